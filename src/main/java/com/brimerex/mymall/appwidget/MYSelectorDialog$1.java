@@ -1,0 +1,20 @@
+package com.brimerex.mymall.appwidget;
+
+import android.view.View;
+
+/**
+ * Backdrop click. dismiss() ignores it when the dialog is already hidden.
+ */
+class MYSelectorDialog$1 implements View.OnClickListener {
+
+    MYSelectorDialog$1(MYSelectorDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+    final MYSelectorDialog dialog;
+}

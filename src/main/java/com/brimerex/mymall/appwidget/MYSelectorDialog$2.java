@@ -1,0 +1,26 @@
+package com.brimerex.mymall.appwidget;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class MYSelectorDialog$2 implements Animation.AnimationListener {
+
+    public void onAnimationStart(Animation arg0) {
+    }
+
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    /**
+     * Hides the overlay only once the exit animation finishes. showing is already false by then.
+     */
+    public void onAnimationEnd(Animation arg0) {
+        dialog.setVisibility(View.GONE);
+    }
+
+    MYSelectorDialog$2(MYSelectorDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    final MYSelectorDialog dialog;
+}

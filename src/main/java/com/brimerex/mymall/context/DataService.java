@@ -1,0 +1,33 @@
+package com.brimerex.mymall.context;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.brimerex.mymall.ProcessInfo;
+import com.brimerex.mymall.utils.UserUtils;
+
+public class DataService extends Service {
+
+    /**
+     * One binder is shared by every client; each call reads the current value from UserUtils at
+     * the moment it is made.
+     */
+    private final ProcessInfo.Stub binder=new ProcessInfo.Stub() {
+        @Override
+        public String getUserName() {
+            return UserUtils.getToken();
+        }
+
+        @Override
+        public int getUserId() {
+            return UserUtils.getUserId();
+        }
+    };
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.brimerex.mymall.context;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brimerex.mymall.constant.KeyConstant;
+import com.dradera.api.base.BaseActivity;
+import com.dradera.api.storage.StorageApi;
+import com.dradera.api.utils.ActivityUtils;
+import com.dradera.api.utils.CacheUtils;
+import com.dradera.api.utils.SysUtils;
+
+public class SplashActivity extends BaseActivity {
+    /**
+     * Static, so it lasts as long as the process does. A second launch in the same process skips
+     * the delay and goes straight to the guide.
+     */
+    public static boolean ifStarted=false;
+    @Override
+    public int getResID() {
+        return 2130968751;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        String lastAppVersion=StorageApi.getString(KeyConstant.lastAppVersion);
+        // Any difference between the stored version and the running one clears the cache.
+        if(!SysUtils.getAppVersion().equals(lastAppVersion)) {
+            //应用版本已更新则清空缓存
+            CacheUtils.getInstance().clear();
+        }
+        //已启动过时直接进入引导页
+        if(ifStarted) {
+            ActivityUtils.startActivity(getActivity(), GuideActivity.class, null);
+            finish();
+            return;
+        }
+        ifStarted=true;
+        // After 3 seconds, opens the main screen if the guide flag is set, otherwise the guide,
+        // each with its own transition.
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (StorageApi.getBoolean(KeyConstant.guideFlag)) {
+                    startActivity(new Intent(getActivity(), MainActivity.class));
+                    finish();
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                } else {
+                    startActivity(new Intent(getActivity(), GuideActivity.class));
+                    finish();
+                    overridePendingTransition(2131034123, 2131034126);
+                }
+            }
+        }, 3000);
+    }
+}

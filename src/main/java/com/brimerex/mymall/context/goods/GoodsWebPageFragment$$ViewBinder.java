@@ -1,0 +1,25 @@
+package com.brimerex.mymall.context.goods;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public class GoodsWebPageFragment$$ViewBinder<T extends GoodsWebPageFragment> implements ViewBinder<T> {
+  /**
+   * Binds wv_page from the shared fragment layout. findRequiredView throws if it is missing.
+   */
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558923, "field 'wv_page'");
+    target.wv_page = finder.castView(view, 2131558923, "field 'wv_page'");
+  }
+
+  /**
+   * Drops the web view reference.
+   */
+  @Override public void unbind(T target) {
+    target.wv_page = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.brimerex.mymall.context.order;
+
+import android.view.View;
+
+/**
+ * Dismisses the dialog from its close button without reporting any selection.
+ */
+class OrderConfirmCouponDialog$2 implements View.OnClickListener {
+    final OrderConfirmCouponDialog dialog;
+
+    OrderConfirmCouponDialog$2(OrderConfirmCouponDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.closeDialog();
+    }
+}

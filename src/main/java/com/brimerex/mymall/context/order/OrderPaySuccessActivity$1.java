@@ -1,0 +1,18 @@
+package com.brimerex.mymall.context.order;
+
+import android.view.View;
+
+class OrderPaySuccessActivity$1 implements View.OnClickListener {
+    final OrderPaySuccessActivity activity;
+
+    OrderPaySuccessActivity$1(OrderPaySuccessActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the success screen and does nothing else on the way out.
+        this.activity.finish();
+    }
+}

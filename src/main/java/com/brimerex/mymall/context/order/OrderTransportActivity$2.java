@@ -1,0 +1,29 @@
+package com.brimerex.mymall.context.order;
+
+import com.brimerex.mymall.entities.Logistics;
+import com.dradera.api.appwidget.MYToast;
+import com.dradera.api.http.HttpObjectListener;
+
+class OrderTransportActivity$2 extends HttpObjectListener<Logistics> {
+    final OrderTransportActivity activity;
+
+    OrderTransportActivity$2(OrderTransportActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The waiting dialog is hidden on both paths. Code 0 stores the result, which may be null, and
+     * redraws. Any other code shows msg and closes the screen.
+     */
+    @Override
+    public void onResult(boolean isCache, int code, String msg, Logistics object, int requestCode) {
+        this.activity.hideWaitingDialog();
+        if (code == 0) {
+            this.activity.logistics = object;
+            this.activity.adapter.refresh();
+            return;
+        }
+        MYToast.show(msg);
+        this.activity.finish();
+    }
+}

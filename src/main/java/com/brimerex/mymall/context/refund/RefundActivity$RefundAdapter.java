@@ -1,0 +1,1 @@
+package com.brimerex.mymall.context.refund;

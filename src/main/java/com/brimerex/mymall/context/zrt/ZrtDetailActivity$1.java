@@ -1,0 +1,18 @@
+package com.brimerex.mymall.context.zrt;
+
+import android.view.View;
+
+/**
+ * Back action of the navigation bar, which just closes the detail screen.
+ */
+class ZrtDetailActivity$1 implements View.OnClickListener {
+    final ZrtDetailActivity activity;
+
+    ZrtDetailActivity$1(ZrtDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.brimerex.mymall.context.zrt;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dradera.api.appwidget.MYToast;
+import com.dradera.api.http.HttpListener;
+
+/**
+ * Handles the reply to adding this entry to the collection.
+ */
+class ZrtDetailActivity$5$1 extends HttpListener<JSONObject> {
+    final ZrtDetailActivity$5 owner;
+
+    public void onError(boolean success, int code, String msg, JSONObject result) {
+        // Code 0 is success: show the message, then rerun onResume so the collect state and count
+        // are fetched again.
+        if (code == 0) {
+            MYToast.show(owner.activity.getString(2131099693));
+            owner.activity.onResume();
+        } else
+            MYToast.show(msg);
+
+        // Called on success and failure alike, so every request path of the collect click ends in
+        // reset().
+        owner.reset();
+    }
+
+    ZrtDetailActivity$5$1(ZrtDetailActivity$5 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brimerex.mymall.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.brimerex.mymall.appwidget.MYToastExt;
+import com.brimerex.mymall.common.engine.http.HttpFilter;
+import com.brimerex.mymall.context.login.LoginActivity;
+
+final class HttpUtils$2 extends HttpFilter {
+
+        HttpUtils$2(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean accept(int i, Object o) {
+            boolean isLored = false;
+            // Same three codes and Activity check as the logout filter, but it also starts the
+            // login screen before the toast.
+            if(10013 == i || 10015 == i || 10014 == i) {
+                if(this.getContext() instanceof Activity) {
+                    UserUtils.logout();
+                    LoginActivity.startLoginActivity(this.getContext(), 0);
+                    MYToastExt.show(this.getContext().getResources().getString(2131099816));
+                    isLored = true;
+                }
+            }
+
+            return isLored;
+        }
+    }

@@ -1,0 +1,18 @@
+package com.dradera.api.appwidget.list;
+
+class MYListView$2 implements Runnable {
+	final MYListView listView;
+
+	MYListView$2(MYListView listview) {
+		super();
+		this.listView = listview;
+	}
+
+	@Override
+	public void run() {
+		// Runs 500 ms after the end was reached, and is skipped if the adapter is null by then.
+		if (listView.adapter != null) {
+			listView.adapter.onLoadMore();
+		}
+	}
+}
