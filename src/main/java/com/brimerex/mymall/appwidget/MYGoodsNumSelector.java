@@ -116,7 +116,7 @@ public class MYGoodsNumSelector extends LinearLayout implements View.OnClickList
         }
 
         if (doCallback && dataListener != null) {
-            dataListener.onDataChanged(this, num);
+            dataListener.onData(this, num);
         }
     }
 }

@@ -63,7 +63,7 @@ public class MYWebView extends WebView {
               // The context must be an Activity; a failed cast is caught and falls through as
               // well.
               ActivityUtils.startActivity((Activity) getContext(), GoodsDetailActivity.class,
-                  new ParamsBuilder().put(KeyConstant.goodsId, goodsId).build());
+                  new ParamsBuilder().put(KeyConstant.goodsId, goodsId).buildBundle());
               return true;
             } catch (Exception ignored) {
             }
@@ -74,7 +74,7 @@ public class MYWebView extends WebView {
             try {
               int zrtId = Integer.parseInt(HttpUtils.getQueryParam(url, "id"));
               ActivityUtils.startActivity((Activity) getContext(), HomeBlockDetailActivity.class,
-                  new ParamsBuilder().put(KeyConstant.blockId, zrtId).build());
+                  new ParamsBuilder().put(KeyConstant.blockId, zrtId).buildBundle());
               return true;
             } catch (Exception ignored) {
             }
@@ -82,7 +82,7 @@ public class MYWebView extends WebView {
             try {
               int zrtId = Integer.parseInt(HttpUtils.getQueryParam(url, "id"));
               ActivityUtils.startActivity((Activity) getContext(), ZrtDetailActivity.class,
-                  new ParamsBuilder().put(KeyConstant.zrtId, zrtId).build());
+                  new ParamsBuilder().put(KeyConstant.zrtId, zrtId).buildBundle());
               return true;
             } catch (Exception ignored) {
             }

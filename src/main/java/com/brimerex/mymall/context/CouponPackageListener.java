@@ -33,7 +33,7 @@ class CouponPackageListener extends HttpListener<JSONObject>
 				LogUtils.info("get coupon success");
 			}
 			else {
-				LogUtils.error("get coupon failed, coupon null, coupon_package_id=" + extras.getInt(KeyConstant.couponPackage));
+				LogUtils.e("get coupon failed, coupon null, coupon_package_id=" + extras.getInt(KeyConstant.couponPackage));
 			}
 		}
 		else {

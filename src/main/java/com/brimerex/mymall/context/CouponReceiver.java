@@ -36,7 +36,7 @@ class CouponReceiver extends BroadcastReceiver
 				// Share coupons read the static ShareActivity.COUPON_EVENT_CATEGORY. A value of
 				// zero means no category is set, so only an error is logged and nothing is sent.
 				if(ShareActivity.COUPON_EVENT_CATEGORY==0){
-					LogUtils.error("no share category");
+					LogUtils.e("no share category");
 				}
 				else {
 					HttpEngine.getInstance().send(new HttpJsonRequester(UrlConstant.couponReceiveUrl + UserUtils.getToken(),

@@ -33,7 +33,7 @@ class CouponSchemaListener extends HttpListener<JSONObject>
 				LogUtils.info("get coupon success");
 			}
 			else {
-				LogUtils.error("get coupon failed, coupon null, coupon_schema_id=" + extras.getInt(KeyConstant.couponSchema));
+				LogUtils.e("get coupon failed, coupon null, coupon_schema_id=" + extras.getInt(KeyConstant.couponSchema));
 			}
 		}
 		else {

@@ -26,11 +26,11 @@ class CouponShareListener extends HttpListener<JSONObject>
 				MYToast.show(receiver.activity.getString(R.string.coupon_get_success));
 				LogUtils.info("get coupon success");
 			} else {
-				LogUtils.error("get coupon failed, coupon null, event_category=" + ShareActivity.COUPON_EVENT_CATEGORY);
+				LogUtils.e("get coupon failed, coupon null, event_category=" + ShareActivity.COUPON_EVENT_CATEGORY);
 			}
 		}
 		else{
-			LogUtils.error("get coupon failed, event_category="+ShareActivity.COUPON_EVENT_CATEGORY);
+			LogUtils.e("get coupon failed, event_category="+ShareActivity.COUPON_EVENT_CATEGORY);
 		}
 	}
 }

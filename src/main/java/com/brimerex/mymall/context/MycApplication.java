@@ -61,7 +61,7 @@ public class MycApplication extends Application
                     GlobalConfig.setDebugMode(false);
                 }
             } catch (Exception ignored) {
-                LogUtils.error("application crash, get package failed");
+                LogUtils.e("application crash, get package failed");
                 System.exit(0);
             }
             CommonConfig.init(this, GlobalConfig.debugMode);

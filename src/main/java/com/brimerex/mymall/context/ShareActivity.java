@@ -122,7 +122,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         } else {
             // Without complete share parameters the panel is never shown.
             finish();
-            LogUtils.error("wrong share params");
+            LogUtils.e("wrong share params");
         }
     }
 
@@ -183,7 +183,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                         }
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-                        ActivityUtils.startActivity(getActivity(), WeiboShareActivity.class, new ParamsBuilder().put(KeyConstant.shareContent, shareTitle + " " + shareUrl).put(KeyConstant.shareIcon, baos.toByteArray()).build());
+                        ActivityUtils.startActivity(getActivity(), WeiboShareActivity.class, new ParamsBuilder().put(KeyConstant.shareContent, shareTitle + " " + shareUrl).put(KeyConstant.shareIcon, baos.toByteArray()).buildBundle());
                     }
                 });
                 break;
@@ -263,7 +263,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(UiError uiError) {
-                LogUtils.error("qzone share error");
+                LogUtils.e("qzone share error");
             }
 
             @Override
@@ -289,7 +289,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(UiError uiError) {
-                LogUtils.error("qq share error");
+                LogUtils.e("qq share error");
             }
 
             @Override

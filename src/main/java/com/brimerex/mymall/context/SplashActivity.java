@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
         super.initView(view);
         String lastAppVersion=StorageApi.getString(KeyConstant.lastAppVersion);
         // Any difference between the stored version and the running one clears the cache.
-        if(!SysUtils.getAppVersion().equals(lastAppVersion)) {
+        if(!SysUtils.getVersionName().equals(lastAppVersion)) {
             //应用版本已更新则清空缓存
             CacheUtils.getInstance().clear();
         }

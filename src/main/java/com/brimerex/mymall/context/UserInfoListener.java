@@ -20,7 +20,7 @@ class UserInfoListener extends HttpObjectListener<User>
 	}
 
 	@Override
-	public void onResult(boolean isFromCache, int code, String msg, User data, int position)
+	public void onError(boolean isFromCache, int code, String msg, User data, int position)
 	{
 		// Code 0 saves the user. A failure served from cache is silent, while a network failure is
 		// logged and shown.
@@ -28,7 +28,7 @@ class UserInfoListener extends HttpObjectListener<User>
 			UserUtils.saveUser(data);
 		}
 		else if(!isFromCache){
-			LogUtils.error("get account info failed, code="+code+",msg="+msg);
+			LogUtils.e("get account info failed, code="+code+",msg="+msg);
 			MYToast.show(msg);
 		}
 		// Visible fragments get onResume called again so they can read the new user state. This

@@ -28,7 +28,7 @@ public class WebPageActivity extends BaseProcessActivity {
     @Override
     public void initView(View view) {
         super.initView(view);
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back steps through the web history first and closes the screen only when none is

@@ -59,7 +59,7 @@ public class ImageUtils {
      * 压缩图片并保存到上传缓存文件
      */
     public static File compressImage(Context context, String filePath) {
-        Bitmap bitmap = com.dradera.api.utils.ImageUtils.decodeBitmap(filePath, SysUtils.getScreenWidth(context), SysUtils.getScreenHeight(context));
+        Bitmap bitmap = com.dradera.api.utils.ImageUtils.loadBitmap(filePath, SysUtils.getScreenWidth(context), SysUtils.getScreenHeight(context));
         if (bitmap != null) {
             File uploadCache = FileUtils.getFile("upload_cache");
             try {
@@ -114,7 +114,7 @@ public class ImageUtils {
         }
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
-                .a(true)
+                .setProgressiveRenderingEnabled(true)
                 .build();
 
         ImagePipeline imagePipeline = Fresco.getImagePipeline();

@@ -23,13 +23,13 @@ public class RegionUtils {
             File dbFile = FileUtils.getFile(this.dbName);
 
             if (!dbFile.exists() && !FileUtils.copyToFile(context.getAssets().open(this.dbName), dbFile)) {
-                LogUtils.logError("db create error");
+                LogUtils.e("db create error");
                 return;
             }
 
             this.sqlUtils = new SqlUtils<>(this.dbName, Region.class);
         } catch (IOException e) {
-            LogUtils.logError("error to open region database");
+            LogUtils.e("error to open region database");
         }
     }
 

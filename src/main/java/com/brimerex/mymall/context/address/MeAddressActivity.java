@@ -46,7 +46,7 @@ public class MeAddressActivity extends BaseListLoaderActivity<Address> {
     }
 
     @Override
-    public JSONObject getParams() {
+    public JSONObject getParams_2() {
         // No request parameters; the user token travels in the URL instead.
         return null;
     }

@@ -84,7 +84,7 @@ public class MeAddressAddActivity extends BaseActivity {
         }
 
         //region 导航栏事件
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
                              @Override
                              public void onClick(View v) {
                                  finish();
@@ -116,7 +116,7 @@ public class MeAddressAddActivity extends BaseActivity {
                             }
 
                             HttpJsonRequester httpJsonRequester = new HttpJsonRequester(
-                                    (editingAddress != null ? UrlConstant.URL_ADDRESS_MODIFY : UrlConstant.URL_ADDRESS_ADD) + UserUtils.getUrlSuffix(),
+                                    (editingAddress != null ? UrlConstant.URL_ADDRESS_MODIFY : UrlConstant.URL_ADDRESS_ADD) + UserUtils.getToken(),
                                     jsonObject,
                                     new HttpListener<JSONObject>() {
                                         @Override
@@ -158,7 +158,7 @@ public class MeAddressAddActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                            HttpEngine.getInstance().request(httpJsonRequester, ((BaseActivity) getActivity()));
+                            HttpEngine.getInstance().send(httpJsonRequester, ((BaseActivity) getActivity()));
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class MeAddressAddActivity extends BaseActivity {
         });
         //endregion
 
-        ValidationUtils.bindNavigationBar(new MYEditText[]{et_me_address_name,
+        ValidationUtils.bindInputsToNavigationBar(new MYEditText[]{et_me_address_name,
                 et_me_address_phone,
                 et_me_address_email,
                 et_me_address_city,

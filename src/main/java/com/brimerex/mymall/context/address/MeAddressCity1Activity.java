@@ -43,7 +43,7 @@ public class MeAddressCity1Activity extends BaseActivity {
         super.initView(view);
 
         //导航栏返回事件
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -99,12 +99,12 @@ public class MeAddressCity1Activity extends BaseActivity {
         }
 
         @Override
-        public int getItemCount() {
+        public int getContentCount() {
             return activity.regions != null ? activity.regions.length : 0;
         }
 
         @Override
-        public void onBindViewHolder(MYRegionViewHolder holder) {
+        public void onBindItemViewHolder(MYRegionViewHolder holder) {
             //绑定数据
             bindViewHolder(holder);
         }

@@ -124,7 +124,7 @@ public class MeAddressSelectActivity extends BaseListLoaderActivity<Address> {
         }
 
         @Override
-        public int getDataCount() {
+        public int getContentCount() {
             return activity.listLoader.getItems().size();
         }
 
@@ -177,7 +177,7 @@ public class MeAddressSelectActivity extends BaseListLoaderActivity<Address> {
         }
 
         @Override
-        public void bindViewHolder(MYDefaultViewHolder viewHolder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder viewHolder) {
             bindHolder((MyAddressViewHolder) viewHolder);
         }
 

@@ -39,9 +39,9 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
     public void bindViewHolder(MyAddressViewHolder holder) {
         // holder.position indexes the loader list, which is also what getItemCount reports.
         Address address = activity.listLoader.getItems().get(holder.position);
-        bindClickListener(holder.ly_me_addresses_item, holder);
+        bindClick(holder.ly_me_addresses_item, holder);
         // onClick expects each clickable view to carry its holder as the tag.
-        bindClickListener(holder.cb_me_addresses_item_primary, holder);
+        bindClick(holder.cb_me_addresses_item_primary, holder);
         holder.tv_me_addresses_item_name.setText(address.getRecipient_cn());
         holder.tv_me_addresses_item_card.setText(SysUtils.formatIdentity(address.getRecipient_identity()));
         // Region and street are joined with no separator.
@@ -98,7 +98,7 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
     }
 
     @Override
-    public int getHeaderCount() {
+    public int getLeadingCount() {
         return 0;
     }
 
@@ -108,7 +108,7 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getContentCount() {
         return activity.listLoader.getItems().size();
     }
 
@@ -125,7 +125,7 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
         switch (v.getId()) {
             case R.id.ly_me_addresses_item: {
                 // Passes the whole address as a JSON string so the edit screen can prefill it.
-                ActivityUtils.startActivity(activity.getActivity(), MeAddressAddActivity.class, new ParamsBuilder().put(KeyConstant.addressDetail, JSON.toJSONString(activity.listLoader.getItems().get(holder.position))).build());
+                ActivityUtils.startActivity(activity.getActivity(), MeAddressAddActivity.class, new ParamsBuilder().put(KeyConstant.addressDetail, JSON.toJSONString(activity.listLoader.getItems().get(holder.position))).buildBundle());
             }
             break;
             case R.id.cb_me_addresses_item_primary: {

@@ -50,18 +50,18 @@ public abstract class BaseListLoaderActivity<T> extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Redraws from the loaded items only when dataLoaded is false and items exist. Setting
-        // dataLoaded true, or having an empty list, forces load() on every resume.
+        // dataLoaded true, or having an empty list, forces refresh() on every resume.
         if (!dataLoaded && listLoader.getItems().size() != 0) {
             getListView().getAdapter().notifyDataChanged();
         } else {
-            listLoader.load();
+            listLoader.refresh();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // onActivityResult runs before onResume, so a URL set here is used by the next load().
+        // onActivityResult runs before onResume, so a URL set here is used by the next refresh().
         // Other results close the screen, or post BaseEvent(0, 0) from MainActivity.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
@@ -79,7 +79,7 @@ public abstract class BaseListLoaderActivity<T> extends BaseActivity {
     public void refreshData() {
         listLoader.url = getUrl();
         listLoader.params = getParams_2();
-        listLoader.load();
+        listLoader.refresh();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class BaseListLoaderFragment<T> extends BaseFragment {
             // Unlike the activity, the URL is read again before every load, so a changed token is
             // picked up on resume.
             listLoader.url = getUrl();
-            listLoader.load();
+            listLoader.refresh();
         }
     }
 

@@ -8,7 +8,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.brimerex.mymall.ProcessInfo;
+import com.brimerex.mymall.IUserUtils;
+import com.brimerex.mymall.IUserUtils$Stub;
 import com.dradera.api.base.BaseActivity;
 
 /**
@@ -16,12 +17,12 @@ import com.dradera.api.base.BaseActivity;
  * again after a disconnect.
  */
 public abstract class BaseProcessActivity extends BaseActivity {
-    ProcessInfo processInfo;
+    IUserUtils processInfo;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            processInfo = ProcessInfo.Stub.asInterface(service);
+            processInfo = IUserUtils$Stub.asInterface(service);
             // Called only after processInfo is set, so subclasses may call getUID and getToken
             // here.
             onProcessStart();
@@ -42,7 +43,7 @@ public abstract class BaseProcessActivity extends BaseActivity {
         // Requires a live connection (see isProcessStarted). Returns 0 if the remote call fails.
         int uid = 0;
         try {
-            uid = processInfo.getUid();
+            uid = processInfo.getUserId();
         } catch (RemoteException e) {
         }
         return uid;
@@ -57,7 +58,7 @@ public abstract class BaseProcessActivity extends BaseActivity {
         // Returns null if the remote call fails.
         String token = null;
         try {
-            token = processInfo.getToken();
+            token = processInfo.getUserName();
         } catch (RemoteException e) {
         }
         return token;
@@ -82,7 +83,7 @@ public abstract class BaseProcessActivity extends BaseActivity {
      *
      * @return ProcessInfo
      */
-    public final ProcessInfo getProcessInfo() {
+    public final IUserUtils getProcessInfo() {
         return this.processInfo;
     }
 

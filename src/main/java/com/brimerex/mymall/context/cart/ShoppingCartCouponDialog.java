@@ -43,12 +43,12 @@ public class ShoppingCartCouponDialog extends MYBottomDialog {
         this.merchantShopId = merchantShopId;
 
         // Must run before lv_list and the close button are used below.
-        ButterKnife.bind(this, getDialogView());
+        ButterKnife.bind(this, getContentView());
 
         CouponAdapter adapter = new CouponAdapter();
         // The list is complete at construction, so no further page is requested and loadMore does
         // nothing.
-        adapter.noMoreData = true;
+        adapter.loadMoreEnabled = false;
         lv_list.setAdapter(adapter);
 
         btn_shopping_cart_coupon_dialog_close.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class ShoppingCartCouponDialog extends MYBottomDialog {
         });
 
         // Tapping the dialog's root view closes it, just like the close button.
-        getDialogView().setOnClickListener(new View.OnClickListener() {
+        getContentView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -102,19 +102,19 @@ public class ShoppingCartCouponDialog extends MYBottomDialog {
         }
 
         @Override
-        public CouponHolder createHolder(View root) {
+        public CouponHolder createViewHolder(View root) {
             return new CouponHolder(root);
         }
 
         @Override
-        public void bindHolder(CouponHolder holder) {
+        public void onBindItemViewHolder(CouponHolder holder) {
             // holder.position indexes coupons. A null entry leaves the row as it was.
             CouponShopListItem item = coupons[holder.position];
             if (item == null) return;
 
             holder.tv_shopping_cart_coupon_dialog_item.setText(item.getName() + "-" + item.getTitle());
             // onClick expects the holder as the view's tag in order to find the coupon.
-            registerClickView(holder.btn_shopping_cart_coupon_dialog_item, holder);
+            bindClick(holder.btn_shopping_cart_coupon_dialog_item, holder);
 
             // A claimed coupon's button is disabled, so the same coupon cannot be claimed twice
             // from this dialog.
@@ -128,12 +128,12 @@ public class ShoppingCartCouponDialog extends MYBottomDialog {
         }
 
         @Override
-        public void loadMore() {
+        public void onLoadMore() {
 
         }
 
         @Override
-        public int getDataCount() {
+        public int getContentCount() {
             // A null array shows an empty list.
             return coupons == null ? 0 : coupons.length;
         }

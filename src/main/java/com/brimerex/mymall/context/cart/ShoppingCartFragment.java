@@ -96,7 +96,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         // as another host.
         if (!getActivity().getClass().getName().equals(MainActivity.class.getName())) {
             navigation_bar.getLeftView().setVisibility(View.VISIBLE);
-            navigation_bar.setNavigationListeners(new View.OnClickListener() {
+            navigation_bar.setClickListeners(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getActivity().finish();
@@ -113,12 +113,12 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         adapter = new ShoppingCartAdapter(this);
 
         adapter.setEmptyView(new MYShoppingCartEmptyView(getContext()));
-        adapter.emptyEnabled = true;
+        adapter.emptyViewEnabled = true;
 
         lv_list.setAdapter(adapter);
 
         // The done callback ends the pull-to-refresh indicator once the load finishes.
-        listLoader.loadData(new DoneListener() {
+        listLoader.setDoneListener(new DoneListener() {
             @Override
             public void onDone() {
                 pr_refresh.finishRefresh();
@@ -126,12 +126,12 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         });
         pr_refresh.setRefreshListener(new MYPullRefreshLayout.OnRefreshListener() {
             @Override
-            public boolean interceptPull() {
+            public boolean isRefreshDisabled() {
                 return false;
             }
 
             @Override
-            public int getPullOffset() {
+            public int getRefreshOffset() {
                 return 0;
             }
 
@@ -152,7 +152,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         // The list is reloaded on resume only while logged out; a logged-in cart is not reloaded
         // here. This runs before super.onResume().
         if (!UserUtils.isLoggedIn()) {
-            listLoader.reload(true);
+            listLoader.refresh();
         }
         super.onResume();
     }
@@ -230,7 +230,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         }
 
         @Override
-        public MYDefaultViewHolder createLeadingViewHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
@@ -296,9 +296,9 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                 shoppingCartHeaderHolder.tv_shopping_cart_header_coupon.setVisibility(View.GONE);
             }
 
-            bindClickView(shoppingCartHeaderHolder.tv_shopping_cart_header_shop_name, shoppingCartHeaderHolder);
-            bindClickView(shoppingCartHeaderHolder.iv_shopping_cart_header_shop_icon, shoppingCartHeaderHolder);
-            bindClickView(shoppingCartHeaderHolder.tv_shopping_cart_header_coupon, shoppingCartHeaderHolder);
+            bindClick(shoppingCartHeaderHolder.tv_shopping_cart_header_shop_name, shoppingCartHeaderHolder);
+            bindClick(shoppingCartHeaderHolder.iv_shopping_cart_header_shop_icon, shoppingCartHeaderHolder);
+            bindClick(shoppingCartHeaderHolder.tv_shopping_cart_header_coupon, shoppingCartHeaderHolder);
         }
 
         public ShoppingCartFooterHolder createFooterHolder(ViewGroup parent) {
@@ -392,7 +392,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
             CartItem item = fragment.listLoader.getItems().get(shoppingCartContentHolder.sectionIndex);
             // itemIndex indexes the current merchant_goods array, which removeGoods replaces with
             // a shorter copy.
-            GoodsCartItem goods = item.getMerchant_goods()[shoppingCartContentHolder.itemIndex];
+            GoodsCartItem goods = item.getMerchant_goods()[shoppingCartContentHolder.itemPosition];
 
             shoppingCartContentHolder.iv_shopping_cart_content.setImage(goods.getPicture_thumb_url());
             shoppingCartContentHolder.tv_shopping_cart_content_title.setText(goods.getName_cn());
@@ -409,7 +409,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                 }
                 shoppingCartContentHolder.tv_shopping_cart_content_sku.setText(displaySku);
             } catch (Exception e) {
-                com.dradera.api.utils.LogUtils.error("parse sku error");
+                com.dradera.api.utils.LogUtils.e("parse sku error");
                 shoppingCartContentHolder.tv_shopping_cart_content_sku.setText("");
             }
 
@@ -458,23 +458,23 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         }
 
         @Override
-        public MYRightOptionView getSectionOptionView(MYSectionViewHolder holder) {
+        public MYRightOptionView getSectionRightOptionView(MYSectionViewHolder holder) {
             return getContentOptionView((ShoppingCartContentHolder) holder);
         }
 
         @Override
-        public MYRightOptionView getItemOptionView(MYDefaultViewHolder holder) {
+        public MYRightOptionView getRightOptionView(MYDefaultViewHolder holder) {
             return getContentOptionView((ShoppingCartContentHolder) holder);
         }
 
         //-----callback
         @Override
-        public void onDeleteSectionItem(MYSectionViewHolder sectionViewHolder) {
+        public void removeItem(MYSectionViewHolder sectionViewHolder) {
             removeGoods((ShoppingCartContentHolder) sectionViewHolder);
         }
 
         @Override
-        public void bindLeadingViewHolder(MYDefaultViewHolder holder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder holder) {
 
         }
 
@@ -484,13 +484,13 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         }
 
         @Override
-        public void onDataChanged(View view, Integer value) {
+        public void onData(View view, Integer value) {
             // Only the local quantity changes here. The server gets it, and fees are recomputed,
             // only when edit mode is left through the header's edit button.
             ShoppingCartContentHolder holder = (ShoppingCartContentHolder) view.getTag();
             CartItem item = fragment.listLoader.getItems().get(holder.sectionIndex);
             //change local quantity firstly
-            item.getMerchant_goods()[holder.itemIndex].setQuantity(value);
+            item.getMerchant_goods()[holder.itemPosition].setQuantity(value);
         }
 
         /**
@@ -503,8 +503,8 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
             CartItem item = fragment.listLoader.getItems().get(view.sectionIndex);
             JSONArray array = new JSONArray();
             JSONObject merchantItem = new JSONObject();
-            merchantItem.put("id", item.getMerchant_goods()[view.itemIndex].getMerchant_goods_id());
-            merchantItem.put("sku_id", item.getMerchant_goods()[view.itemIndex].getMerchant_goods_sku_id());
+            merchantItem.put("id", item.getMerchant_goods()[view.itemPosition].getMerchant_goods_id());
+            merchantItem.put("sku_id", item.getMerchant_goods()[view.itemPosition].getMerchant_goods_sku_id());
             merchantItem.put("quantity", 0);
             array.add(merchantItem);
             // Removing the last goods drops the whole shop section. Otherwise the array is rebuilt
@@ -515,7 +515,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                 GoodsCartItem[] newGoods = new GoodsCartItem[item.getMerchant_goods().length - 1];
                 int index = 0;
                 for (int i = 0; i < item.getMerchant_goods().length; i++) {
-                    if (i != view.itemIndex) {
+                    if (i != view.itemPosition) {
                         newGoods[index] = item.getMerchant_goods()[i];
                         index++;
                     }
@@ -530,7 +530,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                             .createParams(),
                     new HttpListener<JSONObject>() {
                         @Override
-                        public void onResponse(boolean success, int value, String message, JSONObject result) {
+                        public void onError(boolean success, int value, String message, JSONObject result) {
                             // On success nothing more is done, since local state already matches.
                             if (value != 0) {
                                 MYToast.show(message);
@@ -567,7 +567,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                         }
                     }
                 } else if (tag instanceof ShoppingCartContentHolder) {
-                    item.getMerchant_goods()[viewHolder.itemIndex].setSelected(value);
+                    item.getMerchant_goods()[viewHolder.itemPosition].setSelected(value);
                     if (value) {
                         boolean flag = true;
                         for (GoodsCartItem goods : item.getMerchant_goods()) {
@@ -605,7 +605,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                     break;
                 case R.id.tv_shopping_cart_header_shop_name:
                 case R.id.iv_shopping_cart_header_shop_icon:
-                    ActivityUtils.start(fragment.getActivity(), ShopDetailActivity.class,
+                    ActivityUtils.startActivity(fragment.getActivity(), ShopDetailActivity.class,
                             new ParamsBuilder()
                                     .putBundle(KeyConstant.shopId, item.getMerchant_shop().getId())
                                     .createBundle()
@@ -640,7 +640,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                                         .createParams(),
                                 new HttpListener<JSONObject>() {
                                     @Override
-                                    public void onResponse(boolean success, int value, String message, JSONObject result) {
+                                    public void onError(boolean success, int value, String message, JSONObject result) {
                                         if (value != 0) {
                                             MYToast.show(message);
                                             fragment.onResume();
@@ -704,7 +704,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(KeyConstant.orderConfirmFromCart, true);
                     bundle.putString(KeyConstant.orderConfirmContent, value);
-                    ActivityUtils.start(fragment.getActivity(), OrderConfirmActivity.class, bundle);
+                    ActivityUtils.startActivity(fragment.getActivity(), OrderConfirmActivity.class, bundle);
                     break;
                 case R.id.ly_shopping_cart_content_cb_area:
                     ShoppingCartContentHolder shoppingCartContentHolder = (ShoppingCartContentHolder) v.getTag();
@@ -714,8 +714,8 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                     // Tapping a row opens goods detail only outside edit mode.
                     if (!item.isInedit()) {
                         Bundle goodsBundle = new Bundle();
-                        goodsBundle.putInt(KeyConstant.goodsId, item.getMerchant_goods()[holder.itemIndex].getMerchant_goods_id());
-                        ActivityUtils.start(fragment.getActivity(), GoodsDetailActivity.class, goodsBundle);
+                        goodsBundle.putInt(KeyConstant.goodsId, item.getMerchant_goods()[holder.itemPosition].getMerchant_goods_id());
+                        ActivityUtils.startActivity(fragment.getActivity(), GoodsDetailActivity.class, goodsBundle);
                     }
                     break;
             }
@@ -754,7 +754,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                             .createParams(),
                     new HttpObjectListener<FeeFooter>() {
                         @Override
-                        public void onObjectResponse(boolean success, int value, String message, FeeFooter result, int tag) {
+                        public void onError(boolean success, int value, String message, FeeFooter result, int tag) {
                             // Result code 0 is success. The six fields are copied and the list
                             // redrawn. On any other code the message is shown and the item's fees
                             // stay as they were.

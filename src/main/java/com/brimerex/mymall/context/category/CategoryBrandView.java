@@ -103,7 +103,7 @@ public class CategoryBrandView extends RelativeLayout {
         }
 
         @Override
-        public void bindDefaultViewHolder(MYDefaultViewHolder holder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder holder) {
             bindSectionHolder((MYSectionViewHolder) holder);
         }
 
@@ -111,7 +111,7 @@ public class CategoryBrandView extends RelativeLayout {
         }
 
         @Override
-        public MYDefaultViewHolder createDefaultViewHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return createEmptySectionHolder(parent);
         }
 
@@ -127,7 +127,7 @@ public class CategoryBrandView extends RelativeLayout {
         @Override
         public int getSectionCount() {
             // One section per CategoryBrand; zero until setData supplies a loader.
-            return brandLoader == null ? 0 : brandLoader.getData().size();
+            return brandLoader == null ? 0 : brandLoader.getItems().size();
         }
 
         @Override
@@ -136,7 +136,7 @@ public class CategoryBrandView extends RelativeLayout {
             // null items give 0.
             int size = 0;
             if (brandLoader != null) {
-                CategoryBrand categoryBrand = brandLoader.getData().get(section);
+                CategoryBrand categoryBrand = brandLoader.getItems().get(section);
                 if (categoryBrand.getItems() == null) {
                     size = 0;
                 } else if (categoryBrand.getItems().length % 4 == 0) {
@@ -196,7 +196,7 @@ public class CategoryBrandView extends RelativeLayout {
         public void bindHeaderHolder(CategoryBrandHeaderHolder holder) {
             if (brandLoader != null) {
                 // The holder's sectionIndex picks which CategoryBrand this header shows.
-                CategoryBrand categoryBrand = brandLoader.getData().get(holder.sectionIndex);
+                CategoryBrand categoryBrand = brandLoader.getItems().get(holder.sectionIndex);
                 holder.tv_category_brand_title.setText(categoryBrand.getName());
             }
         }
@@ -220,14 +220,14 @@ public class CategoryBrandView extends RelativeLayout {
 
         public void bindContentHolder(CategoryBrandContentHolder holder) {
             if (brandLoader != null) {
-                CategoryBrandItem[] items = brandLoader.getData().get(holder.sectionIndex).getItems();
+                CategoryBrandItem[] items = brandLoader.getItems().get(holder.sectionIndex).getItems();
                 if (items == null) {
                     // Hides the row when the section has no items.
                     holder.itemView.setVisibility(GONE);
                 } else {
                     holder.itemView.setVisibility(VISIBLE);
                     // 每行显示4个品牌
-                    int start = holder.rowIndex * 4;
+                    int start = holder.itemPosition * 4;
                     // Capped at the item count for a partial last row: rowIndex 2 with 10 items
                     // gives start 8 and end 10, so two brands.
                     int end = start + 4;
@@ -260,7 +260,7 @@ public class CategoryBrandView extends RelativeLayout {
             //（品牌点击后）进入分类搜索页面
             ActivityUtils.startActivity((Activity) getContext(), CategorySearchActivity.class,
                     new ParamsBuilder().put(KeyConstant.brandId, categoryBrandItem.getGoods_brand_id())
-                            .put(KeyConstant.goodsSearchName, categoryBrandItem.getName()).build());
+                            .put(KeyConstant.goodsSearchName, categoryBrandItem.getName()).buildBundle());
         }
     }
 

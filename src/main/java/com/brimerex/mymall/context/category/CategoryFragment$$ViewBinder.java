@@ -2,14 +2,14 @@ package com.brimerex.mymall.context.category;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
-public class CategoryFragment$$ViewBinder<T extends CategoryFragment> implements ButterKnife$ViewBinder<T> {
+public class CategoryFragment$$ViewBinder<T extends CategoryFragment> implements ViewBinder<T> {
   /**
    * Each view is required, so binding fails if the inflated layout lacks any of the three ids.
    */
-  @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558616, "field 'navigation_bar'");
     target.navigation_bar = finder.castView(view, 2131558616, "field 'navigation_bar'");

@@ -2,14 +2,14 @@ package com.brimerex.mymall.context.category;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
-public class CategoryFragment$CategoryHolder$$ViewBinder<T extends CategoryFragment$CategoryHolder> implements ButterKnife$ViewBinder<T> {
+public class CategoryFragment$CategoryHolder$$ViewBinder<T extends CategoryFragment$CategoryHolder> implements ViewBinder<T> {
   /**
    * Both views are required; binding fails if the inflated row lacks either id.
    */
-  @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558471, "field 'iv_category_icon'");
     target.iv_category_icon = finder.castView(view, 2131558471, "field 'iv_category_icon'");

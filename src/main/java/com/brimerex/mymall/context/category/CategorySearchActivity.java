@@ -241,9 +241,9 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
                     // Aggregations are kept only from the first response with data. Later filtered
                     // loads never replace them, so the brand and warehouse choices stay the full
                     // set.
-                    if(null==searchExtra && listLoader.getResponseData()!=null)
+                    if(null==searchExtra && listLoader.getDetail()!=null)
                     {
-                        searchExtra=listLoader.getResponseData().getObject("aggregations",GoodsSearchExtra.class);
+                        searchExtra=listLoader.getDetail().getObject("aggregations",GoodsSearchExtra.class);
                     }
                 }
             });
@@ -274,12 +274,12 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
             if(index==0)
             {
                 brandId=0;
-                ViewUtils.findChildByType(rl_search_brand,TextView.class).setText(R.string.search_brand_all);
+                ViewUtils.findChildView(rl_search_brand,TextView.class).setText(R.string.search_brand_all);
             }
             else
             {
                 brandId=searchExtra.getGroup_by_brands()[index-1].getId();
-                ViewUtils.findChildByType(rl_search_brand,TextView.class).setText(searchExtra.getGroup_by_brands()[index-1].getName());
+                ViewUtils.findChildView(rl_search_brand,TextView.class).setText(searchExtra.getGroup_by_brands()[index-1].getName());
             }
 
             refreshData();
@@ -293,12 +293,12 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
             if(index==0)
             {
                 warehouseId=0;
-                ViewUtils.findChildByType(rl_search_warehouse,TextView.class).setText(R.string.search_warehouse_all);
+                ViewUtils.findChildView(rl_search_warehouse,TextView.class).setText(R.string.search_warehouse_all);
             }
             else
             {
                 warehouseId=searchExtra.getGroup_by_warehouse()[index-1].getId();
-                ViewUtils.findChildByType(rl_search_warehouse,TextView.class).setText(searchExtra.getGroup_by_warehouse()[index-1].getName());
+                ViewUtils.findChildView(rl_search_warehouse,TextView.class).setText(searchExtra.getGroup_by_warehouse()[index-1].getName());
             }
 
             refreshData();
@@ -379,22 +379,22 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
         }
 
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             return 0;
         }
 
         @Override
-        public int getDataCount() {
+        public int getContentCount() {
             return activity.listLoader.getItems().size();
         }
 
         @Override
-        public MYDefaultViewHolder createHeaderHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
         @Override
-        public MYDefaultViewHolder createItemHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup parent) {
             return createHolder(parent);
         }
 
@@ -403,14 +403,14 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
         }
 
         @Override
-        public void bindHeaderHolder(MYDefaultViewHolder h) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder h) {
 
 
         }
 
 
         @Override
-        public void bindItemHolder(MYDefaultViewHolder holder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder holder) {
             bindHolder((DefaultGoodsGridHolder) holder);
         }
 
@@ -433,7 +433,7 @@ public class CategorySearchActivity extends BaseListLoaderActivity<GoodsListItem
             holder.tv_goods_grid_price.setText("￥" + DataUtils.formatDecimal(item.getPrice(), 2));
 
 
-            bindClickListener(holder.ly_goods_grid, holder);
+            bindClick(holder.ly_goods_grid, holder);
 
 
         }

@@ -58,12 +58,12 @@ public class CategoryView extends RelativeLayout {
         // Pull to refresh only reloads the list; load more is turned off.
         pr_refresh.setRefreshListener(new MYPullRefreshLayout.OnRefreshListener() {
             @Override
-            public boolean isLoadMoreEnabled() {
+            public boolean isRefreshDisabled() {
                 return false;
             }
 
             @Override
-            public int getRefreshStyle() {
+            public int getRefreshOffset() {
                 return 0;
             }
 
@@ -103,7 +103,7 @@ public class CategoryView extends RelativeLayout {
         // keyword adapters cached per list position
         private HashMap<Integer, MYAutoFitLayout.AutoFitAdapter> adapterCache = new HashMap<>();
 
-        @Override
+
         public void reload() {
             loader.refresh();
         }
@@ -118,22 +118,22 @@ public class CategoryView extends RelativeLayout {
                     CategoryHolder holder = (CategoryHolder) v.getTag();
                     ActivityUtils.startActivity((Activity) CategoryView.this.getContext(),
                             CategorySearchActivity.class,
-                            new ParamsBuilder().put(KeyConstant.goodsCategoryCode, loader.getData().get(holder.position).getGoods_category_code())
-                                    .put(KeyConstant.searchTitle, loader.getData().get(holder.position).getName())
-                                    .build());
+                            new ParamsBuilder().put(KeyConstant.goodsCategoryCode, loader.getItems().get(holder.position).getGoods_category_code())
+                                    .put(KeyConstant.searchTitle, loader.getItems().get(holder.position).getName())
+                                    .buildBundle());
 
                     break;
             }
         }
 
         @Override
-        public int getItemCount() {
+        public int getContentCount() {
             // Before setData there is no loader, so the list shows zero rows.
-            return loader == null ? 0 : loader.getData().size();
+            return loader == null ? 0 : loader.getItems().size();
         }
 
         @Override
-        public MYDefaultViewHolder createHolder(View itemView) {
+        public MYDefaultViewHolder createViewHolder(View itemView) {
             return createCategoryHolder(itemView);
         }
 
@@ -142,7 +142,7 @@ public class CategoryView extends RelativeLayout {
         }
 
         @Override
-        public void bindItem(MYDefaultViewHolder holder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder holder) {
             bindCategoryHolder((CategoryHolder) holder);
         }
 
@@ -151,7 +151,7 @@ public class CategoryView extends RelativeLayout {
          * had.
          */
         public void bindCategoryHolder(CategoryHolder holder) {
-            final Category category = loader.getData().get(holder.position);
+            final Category category = loader.getItems().get(holder.position);
             if (category.getItems() != null) {
                 // The titles are copied once, when the adapter for this position is built.
                 final String[] ss = new String[category.getItems().length];
@@ -188,7 +188,7 @@ public class CategoryView extends RelativeLayout {
                                     CategorySearchActivity.class,
                                     new ParamsBuilder().put(KeyConstant.goodsCategoryCode, category.getItems()[position].getGoods_category_code())
                                             .put(KeyConstant.searchTitle, category.getItems()[position].getTitle())
-                                            .build());
+                                            .buildBundle());
                         }
                     };
                     adapterCache.put(holder.position, adapter);
@@ -198,7 +198,7 @@ public class CategoryView extends RelativeLayout {
                 holder.ly_category_keywords.setAdapter(adapter);
             }
             holder.iv_category_icon.setImage(category.getImage_url());
-            bindClickListener(holder.iv_category_icon, holder);
+            bindClick(holder.iv_category_icon, holder);
         }
 
     }

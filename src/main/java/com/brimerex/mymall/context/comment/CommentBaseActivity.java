@@ -110,7 +110,7 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
                     , ImageUtils.compressImage(getActivity(), imagePaths[uploadIndex]),
                     new HttpListener<String>() {
                         @Override
-                        public void onResponse(boolean success, int code, String msg, String value) {
+                        public void onError(boolean success, int code, String msg, String value) {
                             // Only code 0 counts as success. Any other code shows the message and
                             // hides the dialog, and the remaining images are not sent.
                             if (code == 0) {
@@ -126,12 +126,12 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
 
             HttpEngine.getInstance().send(uploader, this);
         } else {
-            if (et_comments_input.getEditableText().length() == 10) {
+            if (et_comments_input.getEditableText().length() == 0) {
                 MYToast.show(getString(R.string.alert_authen_name_null));
             } else {
                 onEvent(new ParamsBuilder().put(KeyConstant.commentContent, et_comments_input.getEditableText().toString())
                         .put(KeyConstant.commentImages, uploadedUrls)
-                        .build());
+                        .buildBundle());
 
             }
         }
@@ -171,18 +171,18 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
                 imageViews[i].setVisibility(View.VISIBLE);
                 Picasso.with(getActivity())
                         .load("file://" + imagePaths[i])
-                        .c()
-                        .a()
-                        .a(R.mipmap.ic_default)
+                        .fit()
+                        .centerCrop()
+                        .placeholder(R.mipmap.ic_default)
                         .into(imageViews[i]);
             }
 
             if (imagePaths.length < imageViews.length) {
                 imageViews[imagePaths.length].setVisibility(View.VISIBLE);
                 Picasso.with(getActivity()).load((String) null)
-                        .c()
-                        .a()
-                        .a(R.mipmap.ic_default)
+                        .fit()
+                        .centerCrop()
+                        .placeholder(R.mipmap.ic_default)
                         .into(imageViews[imagePaths.length]);
 
                 for (int i = imagePaths.length + 1; i < imageViews.length; i++) {
@@ -197,7 +197,7 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
     @Override
     public void onClick(final View v) {
         // Nothing happens until checkGranted passes.
-        if (GrantUtils.checkGranted(getActivity())) {
+        if (GrantUtils.checkPermissions(getActivity())) {
 
             final int which = (Integer) v.getTag();
             // Tapping a filled slot opens the viewer at that image. Tapping any other slot opens
@@ -211,7 +211,7 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
                         new ParamsBuilder().put(KeyConstant.imagePickerMode, 2)
                                 .put(KeyConstant.imagePickerMultiLimit, 4)
                                 .put(KeyConstant.imagePickerPaths, imagePaths)
-                                .build(),
+                                .buildBundle(),
                         4);
             }
         }

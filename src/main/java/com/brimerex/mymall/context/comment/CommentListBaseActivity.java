@@ -30,32 +30,32 @@ public abstract class CommentListBaseActivity<T> extends BaseListLoaderActivity<
 
     class CommentAdapter extends MYRightDeleteListViewAdapter {
 
-        @Override
+
         public void reload() {
-            listLoader.load();
+            listLoader.refresh();
         }
 
 
         @Override
-        public MYDefaultViewHolder createFooterHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
         @Override
-        public MYDefaultViewHolder createItemHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup parent) {
             return createHolder(parent);
         }
 
         @Override
-        public int getItemCount() {
-            return listLoader.getData().size();
+        public int getContentCount() {
+            return listLoader.getItems().size();
         }
 
         /**
          * With no header, holder.position is used directly as the index into the loader data.
          */
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             return 0;
         }
 
@@ -70,17 +70,17 @@ public abstract class CommentListBaseActivity<T> extends BaseListLoaderActivity<
         }
 
         @Override
-        public void bindItem(MYDefaultViewHolder listItemViewHolder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder listItemViewHolder) {
             bindComment((DefaultCommentViewHolder) listItemViewHolder);
         }
 
         public void bindComment(DefaultCommentViewHolder listItemViewHolder) {
-            T t = listLoader.getData().get(listItemViewHolder.position);
+            T t = listLoader.getItems().get(listItemViewHolder.position);
             initCommentView(listItemViewHolder, t);
         }
 
         @Override
-        public void deleteItem(MYDefaultViewHolder holder) {
+        public void onDeleteItem(MYDefaultViewHolder holder) {
             deleteComment((DefaultCommentViewHolder) holder);
         }
 
@@ -89,13 +89,13 @@ public abstract class CommentListBaseActivity<T> extends BaseListLoaderActivity<
          * the list. position is an int, so remove takes an index, not a value.
          */
         public void deleteComment(DefaultCommentViewHolder holder) {
-            T item = listLoader.getData().get(holder.position);
+            T item = listLoader.getItems().get(holder.position);
             onDeleteComment(holder, item);
-            listLoader.getData().remove(holder.position);
+            listLoader.getItems().remove(holder.position);
         }
 
         @Override
-        public MYRightOptionView getOptionViewOf(MYDefaultViewHolder holder) {
+        public MYRightOptionView getRightOptionView(MYDefaultViewHolder holder) {
             return getOptionView((DefaultCommentViewHolder) holder);
         }
 

@@ -78,7 +78,7 @@ public class CommentOrderActivity extends CommentBaseActivity {
                 }
                 this.tv_me_orders_content_sku.setText(value);
             } catch (Exception e) {
-                LogUtils.error("parse sku error");
+                LogUtils.e("parse sku error");
                 this.tv_me_orders_content_sku.setText("");
             }
             ValidationUtils.bindInputsToNavigationBar(new MYEditText[]{et_comments_input}, this.navigation_bar);

@@ -96,7 +96,7 @@ public class CommentRefundApplyActivity extends CommentBaseActivity {
                 }
                 this.tv_me_orders_content_sku.setText(value);
             } catch (Exception e) {
-                LogUtils.error("parse sku error");
+                LogUtils.e("parse sku error");
                 this.tv_me_orders_content_sku.setText("");
             }
 

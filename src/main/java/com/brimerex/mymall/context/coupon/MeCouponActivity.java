@@ -55,7 +55,7 @@ public class MeCouponActivity extends BaseActivity {
 		tab_me_coupon.setViewPager(wv_page);
 
 		// Only the first listener is set, and it finishes the activity.
-		navigation_bar.setOnClickListeners(new View.OnClickListener() {
+		navigation_bar.setClickListeners(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				getActivity().finish();

@@ -90,12 +90,12 @@ public class MeCouponUnusedFragment extends BaseListLoaderFragment<CouponListIte
 		}
 
 		@Override
-		public void onBindViewHolder(MeCouponUnusedFragment.CouponListHolder holder) {
+		public void onBindItemViewHolder(MeCouponUnusedFragment.CouponListHolder holder) {
 			bindHolder(holder);
 		}
 
 		@Override
-		public int getItemCount() {
+		public int getContentCount() {
 			// Row count is the loader's item count, and bindHolder indexes the same list with
 			// holder.position.
 			return fragment.listLoader.getItems().size();

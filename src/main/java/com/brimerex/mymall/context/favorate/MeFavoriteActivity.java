@@ -41,7 +41,7 @@ public class MeFavoriteActivity extends BaseActivity {
         super.initView(rootView);
         // Only the first click listener is supplied, and it closes this screen. The other two
         // slots get null.
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MeFavoriteActivity.this.finish();

@@ -88,7 +88,7 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
         super.onResume();
         // Reloads on every resume. This includes returning from the goods detail page and a failed
         // removal, which calls onResume itself.
-        listLoader.reload();
+        listLoader.refresh();
     }
 
     class MyFavoriteGoodsAdapter extends MYRightDeleteListViewAdapter {
@@ -100,7 +100,7 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
         public void bindGoodsHolder(DefaultGoodsViewHolder defaultGoodsViewHolder) {
             // Hooks the row's option view to this holder before the row's text and image are
             // filled.
-            bindOptionView(defaultGoodsViewHolder.ly_goods_item, defaultGoodsViewHolder);
+            bindClick(defaultGoodsViewHolder.ly_goods_item, defaultGoodsViewHolder);
             // The holder position indexes the loader's items directly. There is no header offset
             // because getHeaderCount returns 0.
             int index = defaultGoodsViewHolder.position;
@@ -114,39 +114,39 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
         }
 
         @Override
-        public void onBindHeader(MYDefaultViewHolder viewHolder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder viewHolder) {
 
         }
 
         @Override
-        public void onBindViewHolder(MYDefaultViewHolder viewHolder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder viewHolder) {
             bindGoodsHolder((DefaultGoodsViewHolder) viewHolder);
         }
 
         @Override
-        public int getItemCount() {
+        public int getContentCount() {
             return listLoader.getItems().size();
         }
 
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             // No header rows, so createHeaderHolder can return null and positions map one-to-one
             // onto items.
             return 0;
         }
 
         @Override
-        public MYDefaultViewHolder createHeaderHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
         @Override
-        public MYRightOptionView getOptionView(MYDefaultViewHolder viewHolder) {
+        public MYRightOptionView getRightOptionView(MYDefaultViewHolder viewHolder) {
             return getGoodsOptionView((DefaultGoodsViewHolder)viewHolder);
         }
 
         @Override
-        public MYDefaultViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup viewGroup) {
             return (MYDefaultViewHolder)createGoodsHolder(viewGroup);
         }
 
@@ -163,7 +163,7 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
                     new ParamsBuilder().put("collected_goods_ids", new int[]{listLoader.getItems().get(viewHolder.position).getId()}).build()
                     , new HttpListener<JSONObject>() {
                 @Override
-                public void onResponse(boolean isSuccess, int reCode, String message, JSONObject response) {
+                public void onError(boolean isSuccess, int reCode, String message, JSONObject response) {
                     // A reCode of 0 needs no further action because the row is already gone. Any
                     // other code shows a toast and calls onResume, which reloads the list from the
                     // server.
@@ -197,11 +197,11 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
         }
 
         @Override
-        public void onDelete(MYDefaultViewHolder viewHolder) {
+        public void onDeleteItem(MYDefaultViewHolder viewHolder) {
             cancelFavorite((DefaultGoodsViewHolder) viewHolder);
         }
 
-        @Override
+
         public void onRefresh() {
             // Pull to refresh hands off to the list loader.
             listLoader.refresh();

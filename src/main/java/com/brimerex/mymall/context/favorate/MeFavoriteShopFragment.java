@@ -96,43 +96,43 @@ public class MeFavoriteShopFragment extends BaseListLoaderFragment<ShopListItem>
             defaultShopViewHolder.iv_shop_icon.setImage(item.getLogo_url());
             defaultShopViewHolder.tv_shop_title.setText(item.getName());
             defaultShopViewHolder.tv_shop_desc.setText(item.getSummary_cn());
-            bindOptionView(defaultShopViewHolder.ly_shop_item, defaultShopViewHolder);
+            bindClick(defaultShopViewHolder.ly_shop_item, defaultShopViewHolder);
         }
 
         @Override
-        public void onBindHeader(MYDefaultViewHolder viewHolder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder viewHolder) {
 
         }
 
         @Override
-        public void onBindViewHolder(MYDefaultViewHolder viewHolder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder viewHolder) {
             bindShopHolder((DefaultShopViewHolder) viewHolder);
         }
 
         @Override
-        public int getItemCount() {
+        public int getContentCount() {
             return listLoader.getItems().size();
         }
 
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             // No header rows, so createHeaderHolder can return null and positions map one-to-one
             // onto items.
             return 0;
         }
 
         @Override
-        public MYDefaultViewHolder createHeaderHolder(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
         @Override
-        public MYRightOptionView getOptionView(MYDefaultViewHolder viewHolder) {
+        public MYRightOptionView getRightOptionView(MYDefaultViewHolder viewHolder) {
             return getShopOptionView((DefaultShopViewHolder)viewHolder);
         }
 
         @Override
-        public MYDefaultViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup viewGroup) {
             return (MYDefaultViewHolder)createShopHolder(viewGroup);
         }
 
@@ -149,7 +149,7 @@ public class MeFavoriteShopFragment extends BaseListLoaderFragment<ShopListItem>
                     new ParamsBuilder().put("collected_shop_ids", new int[]{listLoader.getItems().get(viewHolder.position).getId()}).build()
                     , new HttpListener<JSONObject>() {
                 @Override
-                public void onResponse(boolean isSuccess, int reCode, String message, JSONObject response) {
+                public void onError(boolean isSuccess, int reCode, String message, JSONObject response) {
                     // A reCode of 0 needs no further action because the row is already gone. Any
                     // other code shows a toast and calls this fragment's onResume. This class does
                     // not override onResume, so what that does depends on BaseListLoaderFragment.
@@ -184,11 +184,11 @@ public class MeFavoriteShopFragment extends BaseListLoaderFragment<ShopListItem>
         }
 
         @Override
-        public void onDelete(MYDefaultViewHolder viewHolder) {
+        public void onDeleteItem(MYDefaultViewHolder viewHolder) {
             cancelFavorite((DefaultShopViewHolder) viewHolder);
         }
 
-        @Override
+
         public void onRefresh() { }
     }
 }

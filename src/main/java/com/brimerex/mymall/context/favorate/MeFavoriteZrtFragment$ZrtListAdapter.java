@@ -48,7 +48,7 @@ class MeFavoriteZrtFragment$ZrtListAdapter extends MYRightDeleteListViewAdapter 
       // remove the item right away without waiting for the response
       fragment.listLoader.getItems().remove(holder.position);
       // Goes through the fragment's field, which holds this same adapter once initView has run.
-      fragment.zrtListAdapter.notifyChanged();
+      fragment.zrtListAdapter.notifyDataChanged();
    }
 
    public void bindItem(MeFavoriteZrtFragment$ZrtListViewHolder zrtListViewHolder) {
@@ -59,37 +59,37 @@ class MeFavoriteZrtFragment$ZrtListAdapter extends MYRightDeleteListViewAdapter 
       zrtListViewHolder.tv_zrt_author.setText(zrtItem.getAuthor());
       zrtListViewHolder.tv_zrt_date.setText(DataUtils.formatRelativeTime(zrtItem.getPublish_at()));
       // Wires the swipe and delete options of this row to its holder.
-      bindOptionView(zrtListViewHolder.ly_zrt_item, zrtListViewHolder);
+      bindClick(zrtListViewHolder.ly_zrt_item, zrtListViewHolder);
    }
 
    @Override
-   public int getHeaderCount() {
+   public int getLeadingCount() {
       // Zero headers, so the header hooks below are empty placeholders.
       return 0;
    }
 
    @Override
-   public int getDataCount() {
+   public int getContentCount() {
       // An empty list gives zero rows, and the empty view set in initView is shown.
       return fragment.listLoader.getItems().size();
    }
 
    @Override
-   public MYDefaultViewHolder createHeaderHolder(ViewGroup parent) {
+   public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
       return null;
    }
 
    @Override
-   public void bindHeaderHolder(MYDefaultViewHolder myDefaultViewHolder) {
+   public void onBindHeaderViewHolder(MYDefaultViewHolder myDefaultViewHolder) {
    }
 
    @Override
-   public MYDefaultViewHolder createItemHolder(ViewGroup parent) {
+   public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup parent) {
       return createHolder(parent);
    }
 
    @Override
-   public void bindItemHolder(MYDefaultViewHolder holder) {
+   public void onBindItemViewHolder(MYDefaultViewHolder holder) {
       bindItem((MeFavoriteZrtFragment$ZrtListViewHolder) holder);
    }
 

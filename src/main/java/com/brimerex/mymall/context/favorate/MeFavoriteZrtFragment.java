@@ -24,7 +24,7 @@ public class MeFavoriteZrtFragment extends BaseListLoaderFragment<ZrtItem> {
 	MYRightDeleteListView lv_list;
 
 	/**
-	 * Null until initView runs. deleteItem calls notifyChanged through this field.
+	 * Null until initView runs. deleteItem calls notifyDataChanged through this field.
 	 */
 	MeFavoriteZrtFragment$ZrtListAdapter zrtListAdapter = null;
 

@@ -19,7 +19,7 @@ class GoodsCommentsFragment$1 extends HttpListener<JSONObject> {
       // Status 0 is ignored. Otherwise the server's message is shown and the list is reloaded.
       if(status != 0) {
          MYToast.show(errorMessage);
-         fragment.listLoader.reload();
+         fragment.listLoader.refresh();
       }
 
    }

@@ -201,7 +201,7 @@ public class GoodsDetailActivity extends BaseProcessActivity implements View.OnC
                 if (goodsDetail == null) {
                     LogUtils.debug("goods is null");
                 } else {
-                    getSupportFragmentManager().a().b(R.id.pg_goods_detail_content, fragments[pos]).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.pg_goods_detail_content, fragments[pos]).commit();
                 }
 
             }
@@ -299,7 +299,7 @@ public class GoodsDetailActivity extends BaseProcessActivity implements View.OnC
             showWaitingDialog();
         } else {
             MYToast.show("wrong goods id");
-            LogUtils.error("wrong goods id");
+            LogUtils.e("wrong goods id");
             finish();
         }
     }
@@ -394,7 +394,7 @@ public class GoodsDetailActivity extends BaseProcessActivity implements View.OnC
                     // promotion may be null.
                     if (goodsDetail.getInfo() == null || goodsDetail.getSkus() == null ||
                             goodsDetail.getShop() == null) {
-                        LogUtils.error("goods json error");
+                        LogUtils.e("goods json error");
                         MYToast.show("goods json error");
                         finish();
                         return;
@@ -501,7 +501,7 @@ public class GoodsDetailActivity extends BaseProcessActivity implements View.OnC
                     fragmentClasses[i].getName(), bundle);
         }
         // Re-selects the current tab index after the fragments have been rebuilt.
-        tab_goods_detail_tab.selectTab(tab_goods_detail_tab.getTabIndex(), false);
+        tab_goods_detail_tab.setCurrentTab(tab_goods_detail_tab.getTabIndex(), false);
 
         // sku dialog
         if (skuDialog == null) {

@@ -156,17 +156,17 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 		}
 
 		@Override
-		public MYDefaultViewHolder onCreateHeader(ViewGroup parent) {
+		public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
 			return createHeaderHolder(parent);
 		}
 
 		@Override
-		public void onBindHeader(MYDefaultViewHolder header) {
+		public void onBindHeaderViewHolder(MYDefaultViewHolder header) {
 			bindHeader((BlockHeaderHolder) header);
 		}
 
 		@Override
-		public int getHeaderCount() {
+		public int getLeadingCount() {
 			return 1;
 		}
 
@@ -177,12 +177,12 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 		}
 
 		@Override
-		public MYDefaultViewHolder onCreateContent(ViewGroup parent) {
+		public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup parent) {
 			return createGoodsHolder(parent);
 		}
 
 		@Override
-		public void onBindContent(MYDefaultViewHolder goods) {
+		public void onBindItemViewHolder(MYDefaultViewHolder goods) {
 			bindGoods((DefaultGoodsGridHolder) goods);
 		}
 
@@ -198,10 +198,10 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 			gridHolder.tv_goods_grid_name.setText(item.getName_cn());
 			gridHolder.tv_goods_grid_price.setText("￥" + DataUtils.formatDecimal(item.getPrice(), 2));
 			gridHolder.tv_goods_grid_price_ref.setText("￥" + DataUtils.formatDecimal(item.getPrice_market_ref(), 2));
-			bindItemClick(gridHolder.itemView, gridHolder);
+			bindClick(gridHolder.itemView, gridHolder);
 		}
 
-		@Override
+
 		public void onRefresh() {
 			activity.listLoader.refresh();
 		}
@@ -291,11 +291,11 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 			// mapped with the same offset as bindGoods.
 			if(v.getTag() instanceof HomeBlockDetailItem){
 				HomeBlockDetailItem item = (HomeBlockDetailItem)v.getTag();
-				ActivityUtils.start(activity.getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putBundle(KeyConstant.goodsId, item.getId()).buildBundle());
+				ActivityUtils.startActivity(activity.getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putBundle(KeyConstant.goodsId, item.getId()).buildBundle());
 			}else{
 				DefaultGoodsGridHolder gridHolder = (DefaultGoodsGridHolder)v.getTag();
 				HomeBlockDetailItem item = activity.listLoader.getItems().get(gridHolder.position + activity.biggerItems.size());
-				ActivityUtils.start(activity.getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putBundle(KeyConstant.goodsId, item.getId()).buildBundle());
+				ActivityUtils.startActivity(activity.getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putBundle(KeyConstant.goodsId, item.getId()).buildBundle());
 			}
 		}
 	}

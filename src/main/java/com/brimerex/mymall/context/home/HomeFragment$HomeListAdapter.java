@@ -37,19 +37,19 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 			// GoodsGridHolder. The top divider shows only on the first row and the bottom divider
 			// only on the last.
 			HomeFragment$GoodsGridHolder holder1 = (HomeFragment$GoodsGridHolder) holder;
-			if(((HomeFragment$GoodsGridHolder)holder).rowIndex == 0){
+			if(((HomeFragment$GoodsGridHolder)holder).itemPosition == 0){
 				holder1.v_home_goods_top_divider.setVisibility(View.VISIBLE);
 			}else{
 				holder1.v_home_goods_top_divider.setVisibility(View.GONE);
 			}
-			if(((HomeFragment$GoodsGridHolder)holder).rowIndex == getSectionItemCount(holder.section) -1){
+			if(((HomeFragment$GoodsGridHolder)holder).itemPosition == getSectionItemCount(holder.section) -1){
 				holder1.v_home_goods_bottom_divider.setVisibility(View.VISIBLE);
 			}else{
 				holder1.v_home_goods_bottom_divider.setVisibility(View.GONE);
 			}
 			// The left cell always exists because the row count is rounded up. For example, 5
 			// goods give 3 rows, and row 2 shows index 4 on the left and nothing on the right.
-			GoodsListItem goodsListItem = (GoodsListItem) fragment.goodsLoader.getData().get(((HomeFragment$GoodsGridHolder)holder).rowIndex*2);
+			GoodsListItem goodsListItem = (GoodsListItem) fragment.goodsLoader.getItems().get(((HomeFragment$GoodsGridHolder)holder).itemPosition*2);
 			holder1.iv_home_goods_icon1.setImage(goodsListItem.getPicture_thumb_url());
 			holder1.tv_home_goods_title1.setText(goodsListItem.getName_cn());
 			holder1.tv_home_goods_price1.setText("￥"+DataUtils.formatDecimal(goodsListItem.getPrice(),2));
@@ -60,9 +60,9 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 			// With an odd goods count, the last row's right cell is made INVISIBLE, not GONE, so
 			// it keeps its space. Its listener is cleared so a recycled holder cannot open the
 			// previous goods.
-			if(((HomeFragment$GoodsGridHolder)holder).rowIndex*2 + 1 < fragment.goodsLoader.getData().size()){
+			if(((HomeFragment$GoodsGridHolder)holder).itemPosition*2 + 1 < fragment.goodsLoader.getItems().size()){
 				holder1.ly_home_goods_part2.setVisibility(View.VISIBLE);
-				goodsListItem = (GoodsListItem) fragment.goodsLoader.getData().get(((HomeFragment$GoodsGridHolder)holder).rowIndex*2 + 1);
+				goodsListItem = (GoodsListItem) fragment.goodsLoader.getItems().get(((HomeFragment$GoodsGridHolder)holder).itemPosition*2 + 1);
 				holder1.iv_home_goods_icon2.setImage(goodsListItem.getPicture_thumb_url());
 				holder1.tv_home_goods_title2.setText(goodsListItem.getName_cn());
 				holder1.tv_home_goods_price2.setText("￥"+DataUtils.formatDecimal(goodsListItem.getPrice(),2));
@@ -278,7 +278,7 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 		if(fragment.goodsLoader == null)
 			return 0;
 		// Two goods per row, rounded up: 4 goods give 2 rows, 5 give 3, and 0 gives 0.
-		int itemCount = fragment.goodsLoader.getData().size();
+		int itemCount = fragment.goodsLoader.getItems().size();
 		return itemCount%2 == 0?itemCount/2:itemCount/2 + 1;
 	}
 
@@ -316,7 +316,7 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getSectionCount() {
 		if(fragment.homeData == null || fragment.homeData.getBlocks() == null)
 			return 0;
 		// The +1 is the goods grid section, counted even when no goods are loaded.
@@ -349,7 +349,7 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 	@Override
 	public void refresh() {
 		// Reloads goods only. Home blocks are not reloaded here.
-		fragment.goodsLoader.load();
+		fragment.goodsLoader.refresh();
 	}
 
 	//点击事件

@@ -95,7 +95,7 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
 						Bundle bundle = new Bundle();
 						bundle.putString(KeyConstant.searchKeyword, et_home_title_search.getText().toString());
 						bundle.putInt(KeyConstant.searchType, searchType);
-						ActivityUtils.start(getActivity(), HomeSearchDetailActivity.class, bundle);
+						ActivityUtils.startActivity(getActivity(), HomeSearchDetailActivity.class, bundle);
 					}
 					return true;
 				}
@@ -166,7 +166,7 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
 				Bundle bundle = new Bundle();
 				bundle.putString(KeyConstant.searchKeyword, history.getKey());
 				bundle.putInt(KeyConstant.searchType, history.getType());
-				ActivityUtils.start(getActivity(), HomeSearchDetailActivity.class, bundle);
+				ActivityUtils.startActivity(getActivity(), HomeSearchDetailActivity.class, bundle);
 				break;
 			default:
 				break;

@@ -117,7 +117,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
             // With no extras there is no keyword to search, so the screen reports the error and
             // closes.
             MYToast.show("params error");
-            LogUtils.error("params error");
+            LogUtils.e("params error");
             finish();
         }
         et_home_search_title.setOnClickListener(this);
@@ -133,8 +133,8 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                     // Aggregations are captured once, from the first completed load; later reloads
                     // with a brand, warehouse or sort change never overwrite them, so both filter
                     // dialogs keep listing every option from the unfiltered result.
-                    if (searchExtra == null && goodsLoader.getExtraData() != null) {
-                        searchExtra = goodsLoader.getExtraData().getObject("aggregations", GoodsSearchExtra.class);
+                    if (searchExtra == null && goodsLoader.getDetail() != null) {
+                        searchExtra = goodsLoader.getDetail().getObject("aggregations", GoodsSearchExtra.class);
                     }
                     // Footer text is formatted with the keyword first and then the total result
                     // count.
@@ -206,7 +206,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                     // The loader keeps the params object it was given, so it is rebuilt here to
                     // carry the new sort together with the current brand and warehouse filters.
                     goodsLoader.params = buildGoodsParams();
-                    goodsLoader.reload();
+                    goodsLoader.refresh();
                 }
             });
         } else {
@@ -264,9 +264,9 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         // Goods are reloaded from the start on every resume, while the shop list asks for its next
         // page.
         if (searchType == 0) {
-            goodsLoader.reload();
+            goodsLoader.refresh();
         } else {
-            shopLoader.loadNext();
+            shopLoader.loadMore();
         }
     }
 
@@ -275,14 +275,14 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         public void onSelect(int position) {
             if (position == 0) {
                 brandId = 0;
-                ViewUtils.findChildByType(rl_search_brand, TextView.class).setText(2131099772);
+                ViewUtils.findChildView(rl_search_brand, TextView.class).setText(2131099772);
             } else {
                 // Dialog rows are offset by the leading clear-filter row, hence position - 1.
                 brandId = searchExtra.getGroup_by_brands()[position - 1].getId();
-                ViewUtils.findChildByType(rl_search_brand, TextView.class).setText(searchExtra.getGroup_by_brands()[position - 1].getName());
+                ViewUtils.findChildView(rl_search_brand, TextView.class).setText(searchExtra.getGroup_by_brands()[position - 1].getName());
             }
             goodsLoader.params = buildGoodsParams();
-            goodsLoader.reload();
+            goodsLoader.refresh();
             // The dialog is closed after the reload has been requested.
             dlg_selector.dismiss();
         }
@@ -293,14 +293,14 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         public void onSelect(int position) {
             if (position == 0) {
                 warehouseId = 0;
-                ViewUtils.findChildByType(rl_search_warehouse, TextView.class).setText(2131099773);
+                ViewUtils.findChildView(rl_search_warehouse, TextView.class).setText(2131099773);
             } else {
                 // Same one-row offset as the brand list.
                 warehouseId = searchExtra.getGroup_by_warehouse()[position - 1].getId();
-                ViewUtils.findChildByType(rl_search_warehouse, TextView.class).setText(searchExtra.getGroup_by_warehouse()[position - 1].getName());
+                ViewUtils.findChildView(rl_search_warehouse, TextView.class).setText(searchExtra.getGroup_by_warehouse()[position - 1].getName());
             }
             goodsLoader.params = buildGoodsParams();
-            goodsLoader.reload();
+            goodsLoader.refresh();
             dlg_selector.dismiss();
         }
     };
@@ -320,32 +320,32 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
          * No header rows, so holder.position indexes the loader's data list directly.
          */
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             return 0;
         }
 
         @Override
-        public int getDataCount() {
-            return activity.goodsLoader.getDataList().size();
+        public int getContentCount() {
+            return activity.goodsLoader.getItems().size();
         }
 
         @Override
-        public MYDefaultViewHolder createItemHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup viewGroup) {
             return createGoodsHolder(viewGroup);
         }
 
         @Override
-        public MYDefaultViewHolder createHeaderHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
             return null;
         }
 
         @Override
-        public void bindHeaderHolder(MYDefaultViewHolder holder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder holder) {
 
         }
 
         @Override
-        public void bindItemHolder(MYDefaultViewHolder holder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder holder) {
             bindGoodsHolder((DefaultGoodsViewHolder) holder);
         }
 
@@ -356,7 +356,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
 
         public void bindGoodsHolder(DefaultGoodsViewHolder holder) {
             // Position comes straight from the adapter with no header offset.
-            GoodsListItem entity = activity.goodsLoader.getDataList().get(holder.position);
+            GoodsListItem entity = activity.goodsLoader.getItems().get(holder.position);
             holder.tv_goods_title.setText(entity.getName_cn());
             holder.iv_goods_icon.setImage(entity.getPicture_thumb_url());
             // Prices are shown with the "￥" sign and two decimal places.
@@ -368,7 +368,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
 
         @Override
         public void onLoadMore() {
-            activity.goodsLoader.loadNext();
+            activity.goodsLoader.loadMore();
         }
 
         @Override
@@ -377,7 +377,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
             switch (view.getId()) {
                 case R.id.ly_goods_item:
                     Bundle data = new Bundle();
-                    data.putInt(KeyConstant.goodsId, activity.goodsLoader.getDataList().get(holder.position).getId());
+                    data.putInt(KeyConstant.goodsId, activity.goodsLoader.getItems().get(holder.position).getId());
                     ActivityUtils.startActivity(activity.getActivity(), GoodsDetailActivity.class, data);
                     break;
             }
@@ -395,32 +395,32 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         }
 
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             return 0;
         }
 
         @Override
-        public int getDataCount() {
-            return activity.shopLoader.getDataList().size();
+        public int getContentCount() {
+            return activity.shopLoader.getItems().size();
         }
 
         @Override
-        public MYDefaultViewHolder createItemHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup viewGroup) {
             return createShopHolder(viewGroup);
         }
 
         @Override
-        public MYDefaultViewHolder createHeaderHolder(ViewGroup viewGroup) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
             return null;
         }
 
         @Override
-        public void bindHeaderHolder(MYDefaultViewHolder holder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder holder) {
 
         }
 
         @Override
-        public void bindItemHolder(MYDefaultViewHolder holder) {
+        public void onBindItemViewHolder(MYDefaultViewHolder holder) {
             bindShopHolder((DefaultShopViewHolder) holder);
         }
 
@@ -430,7 +430,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         }
 
         public void bindShopHolder(DefaultShopViewHolder holder) {
-            ShopListItem entity = activity.shopLoader.getDataList().get(holder.position);
+            ShopListItem entity = activity.shopLoader.getItems().get(holder.position);
             holder.iv_shop_icon.setImage(entity.getLogo_url());
             holder.tv_shop_title.setText(entity.getName());
             holder.tv_shop_desc.setText(entity.getSummary_cn());
@@ -440,7 +440,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
 
         @Override
         public void onLoadMore() {
-            activity.shopLoader.loadNext();
+            activity.shopLoader.loadMore();
         }
 
         @Override
@@ -449,7 +449,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
             switch (view.getId()) {
                 case R.id.ly_shop_item:
                     Bundle data = new Bundle();
-                    data.putInt(KeyConstant.shopId, activity.shopLoader.getDataList().get(holder.position).getId());
+                    data.putInt(KeyConstant.shopId, activity.shopLoader.getItems().get(holder.position).getId());
                     ActivityUtils.startActivity(activity.getActivity(), ShopDetailActivity.class, data);
                     break;
             }

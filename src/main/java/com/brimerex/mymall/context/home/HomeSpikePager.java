@@ -104,7 +104,7 @@ public class HomeSpikePager extends RelativeLayout implements View.OnClickListen
         };
 
         vp_home_spiker.setAdapter(adapter);
-        vp_home_spiker.a(new ViewPager.OnPageChangeListener() {
+        vp_home_spiker.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -152,7 +152,7 @@ public class HomeSpikePager extends RelativeLayout implements View.OnClickListen
         }
         this.items = items;
         pi_home_spike.setCircleCount(items.length);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class HomeSpikePager extends RelativeLayout implements View.OnClickListen
         // The cast needs this view to be inflated with an Activity context.
         ActivityUtils.startActivity( (Activity) getContext(), GoodsDetailActivity.class,
                 new ParamsBuilder().put(KeyConstant.KEY_MERCHANT_GOODS_ID, spike.getMerchant_goods_id())
-                    .put(KeyConstant.KEY_MERCHANT_GOODS_SKU_ID, spike.getMerchant_goods_sku_id()).build());
+                    .put(KeyConstant.KEY_MERCHANT_GOODS_SKU_ID, spike.getMerchant_goods_sku_id()).buildBundle());
     }
 
     private PagerAdapter adapter;

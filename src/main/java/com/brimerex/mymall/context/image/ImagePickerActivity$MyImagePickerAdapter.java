@@ -81,8 +81,8 @@ class ImagePickerActivity$MyImagePickerAdapter extends MYDefaultAdapter implemen
             holder.iv_image_picker_file.setVisibility(View.VISIBLE);
             Picasso.with(activity.getActivity())
                     .load("file://" + activity.images.get(holder.position - 1).filePath)
-                    .c()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(holder.iv_image_picker_file);
 
             if(activity.mode==ImagePickerActivity.MODE_MULTI_PICKER) {
@@ -107,31 +107,31 @@ class ImagePickerActivity$MyImagePickerAdapter extends MYDefaultAdapter implemen
     }
 
     @Override
-    public void onBindFooterHolder(MYDefaultViewHolder holder) {
+    public void onBindHeaderViewHolder(MYDefaultViewHolder holder) {
     }
 
     @Override
-    public MYDefaultViewHolder onCreateFooterHolder(ViewGroup parent) {
+    public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return null;
     }
 
     @Override
-    public MYDefaultViewHolder onCreateItemHolder(ViewGroup parent) {
+    public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
     @Override
-    public int getFooterCount() {
+    public int getLeadingCount() {
         return 0;
     }
 
     @Override
-    public void onBindItemHolder(MYDefaultViewHolder holder) {
+    public void onBindItemViewHolder(MYDefaultViewHolder holder) {
         bindItem((ImagePickerActivity$MyImagePickerViewHolder) holder);
     }
 
     @Override
-    public int getDataCount() {
+    public int getContentCount() {
         // the first cell is the camera entry
         return activity.images.size()+1;
     }

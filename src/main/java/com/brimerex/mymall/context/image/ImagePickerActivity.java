@@ -116,7 +116,7 @@ public class ImagePickerActivity extends BaseActivity {
         markSelected();
         adapter = new ImagePickerActivity$MyImagePickerAdapter(this);
         gv_list.setAdapter(adapter);
-        gv_list.setLoadComplete(true);
+        gv_list.setLoadFinished(true);
     }
 
     /**
@@ -164,7 +164,7 @@ public class ImagePickerActivity extends BaseActivity {
                         images.add(ifie);
                         images.addAll(ImageUtils.getLocalImages(getActivity()));
                         markSelected();
-                        adapter.markSelected();
+                        adapter.notifyDataChanged();
                         break;
 
                 }
@@ -188,7 +188,7 @@ public class ImagePickerActivity extends BaseActivity {
                     }
 
                 }
-                adapter.markSelected();
+                adapter.notifyDataChanged();
                 navigation_bar.getRightText().setText(
                         getString(R.string.str_done) + "[" + selectedPaths.size() + "]");
             }

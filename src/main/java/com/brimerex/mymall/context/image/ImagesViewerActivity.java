@@ -88,7 +88,7 @@ public class ImagesViewerActivity extends BaseActivity {
                 .put(KeyConstant.IMAGE_POSITION, position)
                 .put(KeyConstant.IMAGE_MAX_SELECT_COUNT, maxSelectCount )
                 .put(KeyConstant.IMAGE_SELECTED_PATHS, selectedImages)
-                .build());
+                .buildBundle());
         context.startActivityForResult(intent, 7);
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -104,7 +104,7 @@ public class ImagesViewerActivity extends BaseActivity {
                 .put(KeyConstant.IMAGE_VIEW_MODE, MODE_SIMPLE_VIEW)
                 .put(KeyConstant.IMAGE_PATHS, images)
                 .put(KeyConstant.IMAGE_POSITION, position)
-                .build());
+                .buildBundle());
         context.startActivityForResult(intent, 6);
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -346,7 +346,7 @@ public class ImagesViewerActivity extends BaseActivity {
                 path = "file://" + path;
 
             Picasso.with( getActivity() ).load( path )
-                    .d().a()
+                    .fit().centerInside()
                     .into( iv_image_view);
 
 
@@ -466,7 +466,7 @@ public class ImagesViewerActivity extends BaseActivity {
          */
         public ImageViewFragment createFragment(int position){
             // Each page receives its path under "path", which ImageViewFragment.initView reads.
-            return (ImageViewFragment) Fragment.instantiate( activity.getActivity(), ImageViewFragment.class.getName(), new ParamsBuilder().put("path",    imageUrls[ position ]).build());
+            return (ImageViewFragment) Fragment.instantiate( activity.getActivity(), ImageViewFragment.class.getName(), new ParamsBuilder().put("path",    imageUrls[ position ]).buildBundle());
         }
     }
 

@@ -43,7 +43,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void initView(View fatherView) {
         super.initView(fatherView);
 
-        navigationBar.setListeners(new View.OnClickListener() {
+        navigationBar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().onBackPressed();

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
         // 软键盘弹出时调整界面大小
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        navigation_bar.setListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
                     currentTab = 0;
                     iv_login_arrow.setVisibility(View.VISIBLE);
                     iv_register_arrow.setVisibility(View.INVISIBLE);
-                    LoginActivity.this.getSupportFragmentManager().a().b(R.id.fl_content, Fragment.instantiate(LoginActivity.this.getActivity(), LoginFragment.class.getName())).a();
+                    LoginActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, Fragment.instantiate(LoginActivity.this.getActivity(), LoginFragment.class.getName())).commit();
                 }
             }
         });
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
                     currentTab = 1;
                     iv_login_arrow.setVisibility(View.INVISIBLE);
                     iv_register_arrow.setVisibility(View.VISIBLE);
-                    LoginActivity.this.getSupportFragmentManager().a().b(R.id.fl_content, Fragment.instantiate(LoginActivity.this.getActivity(), RegisterFragment.class.getName())).a();
+                    LoginActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, Fragment.instantiate(LoginActivity.this.getActivity(), RegisterFragment.class.getName())).commit();
                 }
             }
         });

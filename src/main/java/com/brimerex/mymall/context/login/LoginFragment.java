@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         ActivityUtils.startActivity(getActivity(), MobileBindActivity.class, new ParamsBuilder().putExtra(KeyConstant.EXTRA_DATA, result.toJSONString()).buildExtras());
                         getActivity().finish();
                     }else if(token == null || token.length() == 0) {
-                        LogUtils.error("token is null");
+                        LogUtils.e("token is null");
                         MYToast.show("token is null");
                         return;
                     }else{
@@ -127,7 +127,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         getActivity().finish();
                     }
                 }else{
-                    LogUtils.error("login failed, code="+resultCode+",msg="+msg);
+                    LogUtils.e("login failed, code="+resultCode+",msg="+msg);
                     MYToast.show(msg);
                 }
                 // The waiting dialog is hidden after both the success and the failure branches.
@@ -155,7 +155,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             try {
                 loginWithProvider(1, new ParamsBuilder().putParam("openid", jsonObject.getString("openid")).putParam("access_token", jsonObject.getString("access_token")).buildParams());
             } catch (JSONException e) {
-                LogUtils.error("qq result json parse error");
+                LogUtils.e("qq result json parse error");
             }
         }
 
@@ -231,7 +231,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             // A success code without a token counts as a failure, and the user
                             // stays on this screen.
                             if(token == null || token.length() == 0) {
-                                LogUtils.error("token is null");
+                                LogUtils.e("token is null");
                                 MYToast.show("token is null");
                             }else{
                                 StorageApi.put(KeyConstant.TOKEN, result.getString("token"));
@@ -241,7 +241,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                                 getActivity().finish();
                             }
                         }else{
-                            LogUtils.error("login failed, code="+resultCode+",msg="+msg);
+                            LogUtils.e("login failed, code="+resultCode+",msg="+msg);
                             MYToast.show(msg);
                         }
                     }

@@ -62,14 +62,14 @@ public class MobileBindActivity extends BaseActivity implements View.OnClickList
         // return stops the code below from reading a null userInfo.
         if(bundle == null || !bundle.containsKey(KeyConstant.EXTRA_DATA)){
             MYToast.show(getString(R.string.load_fail_with_colon));
-            LogUtils.error("user cache null");
+            LogUtils.e("user cache null");
             finish();
             return;
         }
         userInfo = JSON.parseObject(bundle.getString(KeyConstant.EXTRA_DATA), UserThirdInfo.class);
         if(userInfo == null){
             MYToast.show(getString(R.string.load_fail_with_colon));
-            LogUtils.error("user cache null");
+            LogUtils.e("user cache null");
             finish();
             return;
         }

@@ -63,7 +63,7 @@ public class PasswordConfirmActivity extends BaseActivity {
         // not end initView, so without it the button would still get its listener.
         if (paramsBundle == null || !paramsBundle.containsKey(KeyConstant.userCache)) {
             MYToast.show(getString(R.string.login_failed));
-            LogUtils.error("user cache null");
+            LogUtils.e("user cache null");
             finish();
             return;
         }

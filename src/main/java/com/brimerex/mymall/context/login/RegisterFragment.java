@@ -139,14 +139,14 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                                         // A success code without a token is handled as a failure.
                                         // Nothing is stored and the screen stays open.
                                         if (token == null || token.length() == 0) {
-                                            LogUtils.error("token is null");
+                                            LogUtils.e("token is null");
                                             MYToast.show("token is null");
                                             return;
                                         }
                                         // Token and id are stored before the activity reports
                                         // RESULT_OK and finishes.
-                                        StorageApi.save(KeyConstant.userToken, json.getString("token"));
-                                        StorageApi.save(KeyConstant.userId, json.getInteger("id"));
+                                        StorageApi.put(KeyConstant.userToken, json.getString("token"));
+                                        StorageApi.put(KeyConstant.userId, json.getInteger("id"));
                                         LogUtils.debug("register success");
                                         MYToast.show(getString(R.string.register_success));
                                         getActivity().setResult(Activity.RESULT_OK);
@@ -163,7 +163,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                                     } else {
                                         // Non-zero code: the server message is shown and the form
                                         // keeps its input for another attempt.
-                                        LogUtils.error("register failed, code=" + code + ",msg=" + msg);
+                                        LogUtils.e("register failed, code=" + code + ",msg=" + msg);
                                         MYToast.show(msg);
                                     }
                                 }

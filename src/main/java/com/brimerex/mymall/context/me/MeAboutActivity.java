@@ -34,7 +34,7 @@ public class MeAboutActivity extends BaseActivity {
     public void initView(View contentView) {
         super.initView(contentView);
 
-        navigation_bar.setOnClickListeners(new View.OnClickListener() { // 左侧按钮
+        navigation_bar.setClickListeners(new View.OnClickListener() { // 左侧按钮
             @Override
             public void onClick(View v) {
                 finish();

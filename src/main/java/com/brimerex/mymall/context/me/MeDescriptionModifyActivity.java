@@ -40,7 +40,7 @@ public class MeDescriptionModifyActivity extends BaseActivity {
         // Puts the cursor after the prefilled description.
         et_user_description.setSelection(et_user_description.getText().length());
 
-        navigation_bar.setOnClickListeners(new View.OnClickListener() { // 左侧按钮
+        navigation_bar.setClickListeners(new View.OnClickListener() { // 左侧按钮
             @Override
             public void onClick(View v) {
                 finish();
@@ -69,7 +69,7 @@ public class MeDescriptionModifyActivity extends BaseActivity {
                             } else {
                                 // The log text says login although this request is a description
                                 // update.
-                                LogUtils.error("login failed, code=" + code + ",msg=" + msg);
+                                LogUtils.e("login failed, code=" + code + ",msg=" + msg);
                                 MYToast.show(msg);
                             }
 
@@ -85,6 +85,6 @@ public class MeDescriptionModifyActivity extends BaseActivity {
         });
 
         // 在按钮状态上绑定输入框
-        ValidationUtils.bindToNavigationBar(new MYEditText[]{et_user_description}, navigation_bar);
+        ValidationUtils.bindInputsToNavigationBar(new MYEditText[]{et_user_description}, navigation_bar);
     }
 }

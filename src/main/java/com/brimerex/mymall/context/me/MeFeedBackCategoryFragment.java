@@ -47,7 +47,7 @@ public class MeFeedBackCategoryFragment extends BaseFragment {
         // 获取反馈类别列表
         HttpObjectRequester requester = new HttpObjectRequester<FeedbackCategory[]>(UrlConstant.feedbackCategoryListUrl, null, new HttpObjectListener<FeedbackCategory[]>() {
             @Override
-            public void onResult(boolean isServerError, int code, String msg, FeedbackCategory[] object, int totalCount) {
+            public void onError(boolean isServerError, int code, String msg, FeedbackCategory[] object, int totalCount) {
                 // On failure the host activity is closed, since there are no categories to pick
                 // from.
                 if (code == 0) {

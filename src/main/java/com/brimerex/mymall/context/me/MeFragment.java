@@ -85,9 +85,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     LinearLayout ly_settings_login_area;
     @Bind(R.id.lySettingsUserArea)
     LinearLayout ly_settings_user_area;
-    @Bind(R.id.btnMeLogin)
+    @Bind(R.id.btn_login)
     Button btn_login;
-    @Bind(R.id.btnMeRegister)
+    @Bind(R.id.btn_register)
     Button btn_register;
 
     @Bind(R.id.vSettingsMessagesTips)
@@ -107,7 +107,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         super.initView(v);
         // Only the third, right-hand slot gets a listener; the first two are passed null and get
         // none.
-        navigationBar.setButtonListeners(null, null, new View.OnClickListener() {
+        navigationBar.setClickListeners(null, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (UserUtils.isLoggedIn()) {
@@ -152,10 +152,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // Created for every click, but only the four order-status tiles put anything in it.
         Bundle bundle = new Bundle();
         switch (v.getId()) {
-            case R.id.btnMeLogin:
+            case R.id.btn_login:
                 ActivityUtils.startActivity(getActivity(), LoginActivity.class, null);
                 break;
-            case R.id.btnMeRegister:
+            case R.id.btn_register:
                 // Register opens the same LoginActivity as login. The only difference is
                 // KEY_LOGIN_MODE set to 1; login passes no extras.
                 ActivityUtils.startActivity(getActivity(),

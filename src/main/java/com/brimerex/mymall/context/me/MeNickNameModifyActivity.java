@@ -44,7 +44,7 @@ public class MeNickNameModifyActivity extends BaseActivity {
         super.initView(v);
         et_login_nickname.setText(UserUtils.getUser().getName());
         et_login_nickname.setSelection(et_login_nickname.getText().length());
-        navigation_bar.setButtonListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -72,7 +72,7 @@ public class MeNickNameModifyActivity extends BaseActivity {
                                                 UserUtils.saveUser(UserUtils.getUser());
                                                 finish();
                                             } else {
-                                                LogUtils.error("login failed, code=" + errorCode + ",msg=" + msg);
+                                                LogUtils.e("login failed, code=" + errorCode + ",msg=" + msg);
                                                 MYToast.show(msg);
                                             }
                                             // Runs on both the success and the error path, so the
@@ -85,6 +85,6 @@ public class MeNickNameModifyActivity extends BaseActivity {
             }
         });
         // Ties the right-hand navigation text to the same field list that is checked on submit.
-        ValidationUtils.bindSubmitView(new MYEditText[]{et_login_nickname}, navigation_bar.getRightText());
+        ValidationUtils.bindInputsToNavigationBar(new MYEditText[]{et_login_nickname}, navigation_bar.getRightText());
     }
 }

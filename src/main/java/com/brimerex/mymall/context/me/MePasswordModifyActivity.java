@@ -53,7 +53,7 @@ public class MePasswordModifyActivity extends BaseActivity {
         super.initView(v);
 
         //点击修改密码取消或确认后
-        navigation_bar.setListeners(new View.OnClickListener() {//导航栏点击事件设置
+        navigation_bar.setClickListeners(new View.OnClickListener() {//导航栏点击事件设置
             @Override
             public void onClick(View v) {
                 finish();
@@ -86,7 +86,7 @@ public class MePasswordModifyActivity extends BaseActivity {
                                     MYToast.show(MePasswordModifyActivity.this.getString(R.string.password_modify_success));
                                     MePasswordModifyActivity.this.finish();
                                 } else {
-                                    LogUtils.error("login failed, code=" + code + ",msg=" + msg);
+                                    LogUtils.e("login failed, code=" + code + ",msg=" + msg);
                                     MYToast.show(msg);
                                 }
                                 // This runs on both paths, so the waiting dialog shown before the
@@ -100,6 +100,6 @@ public class MePasswordModifyActivity extends BaseActivity {
 
         // Watches the same two inputs that the submit handler validates, linked to the navigation
         // bar's right text.
-        ValidationUtils.watchInputs(new MYEditText[]{et_user_password_src, et_user_password_dst}, navigation_bar.getRightText());
+        ValidationUtils.bindInputsToNavigationBar(new MYEditText[]{et_user_password_src, et_user_password_dst}, navigation_bar.getRightText());
     }
 }

@@ -98,7 +98,7 @@ public class MeSettingsActivity extends BaseActivity implements View.OnClickList
         super.initView(v);
 
         //设置页面顶部导航栏
-        navigation_bar.setListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -210,14 +210,14 @@ public class MeSettingsActivity extends BaseActivity implements View.OnClickList
                                                         // user.
                                                         MeSettingsActivity.this.onResume();
                                                     } else {
-                                                        LogUtils.error("login failed, code=" + code + ",msg=" + msg);
+                                                        LogUtils.e("login failed, code=" + code + ",msg=" + msg);
                                                         MYToast.show(msg);
                                                     }
                                                 }
                                             });
                                     HttpEngine.getInstance().send(r, (BaseActivity) MeSettingsActivity.this.getActivity());
                                 } else {
-                                    LogUtils.error("login failed, code=" + code + ",msg=" + msg);
+                                    LogUtils.e("login failed, code=" + code + ",msg=" + msg);
                                     MYToast.show(msg);
                                 }
                             }

@@ -26,12 +26,12 @@ class MeMessageDetailActivity$MyMessageDetailAdapter extends MYSimpleListViewAda
 		return new MeMessageDetailActivity$MyMessageDetailViewHolder(this.activity, v);
 	}
 
-	@Override public void onBindViewHolder(MYDefaultViewHolder holder) {
+	@Override public void onBindItemViewHolder(MYDefaultViewHolder holder) {
 		bindViewHolder((MeMessageDetailActivity$MyMessageDetailViewHolder) holder);
 	}
 
 	public void bindViewHolder(MeMessageDetailActivity$MyMessageDetailViewHolder holder) {
-		// position must be below getItemCount(). The row is looked up again on every bind.
+		// position must be below getContentCount(). The row is looked up again on every bind.
 		MessageDetail messageDetail = activity.listLoader.getItems().get(holder.position);
 		//判断是否需要居左
 		if (messageDetail.getFrom_auth_id() == UserUtils.getUserId() && messageDetail.getFrom_auth_category() != 2) {
@@ -56,7 +56,7 @@ class MeMessageDetailActivity$MyMessageDetailAdapter extends MYSimpleListViewAda
 		/***
 		 * 判断时间是否超过5分钟，进行时间的显示
 		 */
-		if (holder.position != getItemCount() - 1) {
+		if (holder.position != getContentCount() - 1) {
 			// Compares this row with the next one. A gap of 300000 ms (5 * 60 * 1000) or less
 			// hides the date: 4 minutes apart hides it, 6 minutes shows it. A negative gap also
 			// hides it.
@@ -73,11 +73,11 @@ class MeMessageDetailActivity$MyMessageDetailAdapter extends MYSimpleListViewAda
 		}
 	}
 
-	@Override public int getItemCount() {
+	@Override public int getContentCount() {
 		return activity.listLoader.getItems().size();
 	}
 
-	@Override public void loadMore() {
+	@Override public void onLoadMore() {
 		activity.listLoader.loadMore();
 	}
 }

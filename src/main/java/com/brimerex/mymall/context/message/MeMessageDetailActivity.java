@@ -60,7 +60,7 @@ public class MeMessageDetailActivity extends BaseListLoaderActivity<MessageDetai
         EventBus.getDefault().register(this);
 
         Bundle b = this.getIntent().getExtras();
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

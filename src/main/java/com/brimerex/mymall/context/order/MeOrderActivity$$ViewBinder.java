@@ -2,11 +2,11 @@ package com.brimerex.mymall.context.order;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
-public class MeOrderActivity$$ViewBinder<T extends MeOrderActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MeOrderActivity$$ViewBinder<T extends MeOrderActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558664, "field 'navigation_bar'");
     target.navigation_bar = finder.castView(view, 2131558664, "field 'navigation_bar'");

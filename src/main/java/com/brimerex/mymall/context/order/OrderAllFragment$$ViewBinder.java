@@ -2,14 +2,14 @@ package com.brimerex.mymall.context.order;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
-public class OrderAllFragment$$ViewBinder<T extends OrderAllFragment> implements ButterKnife$ViewBinder<T> {
+public class OrderAllFragment$$ViewBinder<T extends OrderAllFragment> implements ViewBinder<T> {
   /**
    * Fills pr_refresh and lv_list from source, each looked up and cast under the same ID.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558671, "field 'pr_refresh'");
     target.pr_refresh = finder.castView(view, 2131558671, "field 'pr_refresh'");

@@ -89,7 +89,7 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
         }
 
         @Override
-        public MYDefaultViewHolder onCreateLeadingView(ViewGroup parent) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return null;
         }
 
@@ -144,15 +144,15 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
             }
             // onClick reads the holder back from the view's tag. The content row below sets that
             // tag itself.
-            this.setOnClickListener(viewHolder.iv_me_orders_header_shop_icon, viewHolder);
-            this.setOnClickListener(viewHolder.tv_me_orders_header_shop_name, viewHolder);
+            this.bindClick(viewHolder.iv_me_orders_header_shop_icon, viewHolder);
+            this.bindClick(viewHolder.tv_me_orders_header_shop_name, viewHolder);
         }
 
         public void bindContent(OrderSectionContent viewHolder) {
             viewHolder.ly_me_orders_content.setTag(viewHolder);
             viewHolder.ly_me_orders_content.setOnClickListener(this);
             // itemIndex indexes order_goods. Content rows only exist when that array is non-null.
-            GoodsOrderItem item = fragment.listLoader.getItems().get(viewHolder.sectionIndex).getOrder_goods()[viewHolder.itemIndex];
+            GoodsOrderItem item = fragment.listLoader.getItems().get(viewHolder.sectionIndex).getOrder_goods()[viewHolder.itemPosition];
             viewHolder.tv_me_orders_content_name.setText(item.getName_cn());
             viewHolder.iv_me_orders_content_logo.setImage(item.getMerchant_goods_sku_picture_url());
             // A quantity of 3 shows as "x3".
@@ -170,15 +170,15 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
                 }
                 viewHolder.tv_me_orders_content_sku.setText(propName);
             } catch (Exception e) {
-                LogUtils.error("parse sku error");
+                LogUtils.e("parse sku error");
                 viewHolder.tv_me_orders_content_sku.setText("");
             }
         }
 
         public void bindFooter(OrderSectionFooter viewHolder) {
             // Listeners are attached before the status switch, so hidden buttons still carry them.
-            this.setOnClickListener(viewHolder.btn_me_orders_footer_button_left, viewHolder);
-            this.setOnClickListener(viewHolder.btn_me_orders_footer_button_right, viewHolder);
+            this.bindClick(viewHolder.btn_me_orders_footer_button_left, viewHolder);
+            this.bindClick(viewHolder.btn_me_orders_footer_button_right, viewHolder);
             OrderListItem item = fragment.listLoader.getItems().get(viewHolder.sectionIndex);
             switch (item.getStatus()) {
                 case 1:
@@ -238,14 +238,14 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
             }
             // The free flags only choose the display mode. The amounts are still written below.
             if (item.isFree_tax()) {
-                viewHolder.tv_me_orders_footer_tax_price.showFree();
+                viewHolder.tv_me_orders_footer_tax_price.applyStrikeThrough();
             } else {
-                viewHolder.tv_me_orders_footer_tax_price.showNormal();
+                viewHolder.tv_me_orders_footer_tax_price.clearStrikeThrough();
             }
             if (item.isFree_shipping()) {
-                viewHolder.tv_me_orders_footer_ship_price.showFree();
+                viewHolder.tv_me_orders_footer_ship_price.applyStrikeThrough();
             } else {
-                viewHolder.tv_me_orders_footer_ship_price.showNormal();
+                viewHolder.tv_me_orders_footer_ship_price.clearStrikeThrough();
             }
             viewHolder.tv_me_orders_footer_ship_price.setText(DataUtils.formatDecimal(item.getTransport_fee(), 2));
             viewHolder.tv_me_orders_footer_tax_price.setText(DataUtils.formatDecimal(item.getTax_fee(), 2));
@@ -259,42 +259,42 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
         }
 
         @Override
-        public void onBindLeadingView(MYDefaultViewHolder leadingView) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder leadingView) {
 
         }
 
-        @Override
+
         public void onDataChanged() {
 
         }
 
         @Override
-        public MYSectionViewHolder onCreateFooterView(ViewGroup parent) {
+        public MYSectionViewHolder createFooterViewHolder(ViewGroup parent) {
             return createFooter(parent);
         }
 
         @Override
-        public MYSectionViewHolder onCreateContentView(ViewGroup parent) {
+        public MYSectionViewHolder createItemViewHolder(ViewGroup parent) {
             return createContent(parent);
         }
 
         @Override
-        public void onBindFooterView(MYSectionViewHolder viewHolder) {
+        public void bindFooterViewHolder(MYSectionViewHolder viewHolder) {
             bindFooter((OrderSectionFooter) viewHolder);
         }
 
         @Override
-        public void onBindContentView(MYSectionViewHolder viewHolder) {
+        public void bindItemViewHolder(MYSectionViewHolder viewHolder) {
             bindContent((OrderSectionContent) viewHolder);
         }
 
         @Override
-        public MYSectionViewHolder onCreateHeaderView(ViewGroup parent) {
+        public MYSectionViewHolder createHeaderViewHolder(ViewGroup parent) {
             return createHeader(parent);
         }
 
         @Override
-        public void onBindHeaderView(MYSectionViewHolder viewHolder) {
+        public void bindHeaderViewHolder(MYSectionViewHolder viewHolder) {
             bindHeader((OrderSectionHeader) viewHolder);
         }
 

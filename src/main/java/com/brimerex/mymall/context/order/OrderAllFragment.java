@@ -14,7 +14,7 @@ import com.brimerex.mymall.entities.OrderListItem;
 import com.brimerex.mymall.utils.UserUtils;
 import com.dradera.api.ParamsBuilder;
 import com.dradera.api.appwidget.MYPullRefreshLayout;
-import com.dradera.api.appwidget.MYPullRefreshLayout$OnRefreshListener;
+import com.dradera.api.appwidget.MYPullRefreshLayout;
 import com.dradera.api.appwidget.list.MYListView;
 import com.dradera.api.base.BaseEvent;
 import com.dradera.api.listener.DoneListener;
@@ -72,7 +72,7 @@ public class OrderAllFragment extends BaseListLoaderFragment<OrderListItem> {
         adapter = new OrderAllFragment$MyOrderAllAdapter(this);
         adapter.setEmptyView(new MYOrderEmptyView(getContext()));
         lv_list.setAdapter(adapter);
-        pr_refresh.setRefreshListener(new MYPullRefreshLayout$OnRefreshListener() {
+        pr_refresh.setRefreshListener(new MYPullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // listLoader is used without a check a few lines below, so super.initView has to
@@ -83,7 +83,7 @@ public class OrderAllFragment extends BaseListLoaderFragment<OrderListItem> {
             }
 
             @Override
-            public boolean isRefreshBlocked() {
+            public boolean isRefreshDisabled() {
                 return false;
             }
 
@@ -97,7 +97,7 @@ public class OrderAllFragment extends BaseListLoaderFragment<OrderListItem> {
         listLoader.setDoneListener(new DoneListener() {
             @Override
             public void onDone() {
-                pr_refresh.stopRefresh();
+                pr_refresh.finishRefresh();
             }
         });
     }

@@ -29,7 +29,7 @@ import com.dradera.api.utils.SysUtils;
  * per goods line, and a fee footer. Every count reads activity.cartItem, so the cart must be set
  * before the adapter is attached.
  */
-class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<OrderConfirmActivity$OrderConfirmHeader,OrderSectionContent,OrderSectionDetailFooter,OrderSectionHeader,MYDefaultViewHolder> {
+class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<OrderConfirmActivity$OrderConfirmHeader,OrderSectionHeader,OrderSectionContent,OrderSectionDetailFooter> {
     final OrderConfirmActivity  activity;
     OrderConfirmActivity$OrderConfirmAdapter(OrderConfirmActivity activity){
         this.activity=activity;
@@ -55,13 +55,13 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
     }
 
     @Override
-    public OrderConfirmActivity$OrderConfirmHeader createHeader(ViewGroup parent) {
+    public OrderConfirmActivity$OrderConfirmHeader onCreateHeaderViewHolder(ViewGroup parent) {
         View view= LayoutInflater.from(activity.getActivity()).inflate(R.layout.order_confirm_header,parent,false);
         return new OrderConfirmActivity$OrderConfirmHeader(activity,view);
     }
 
     @Override
-    public OrderSectionHeader createSectionHeader(ViewGroup parent) {
+    public OrderSectionHeader createHeaderViewHolder(ViewGroup parent) {
         View view= LayoutInflater.from(activity.getActivity()).inflate(R.layout.order_item_section_header,parent,false);
 
         return new OrderSectionHeader(view);
@@ -73,7 +73,7 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
     }
 
     @Override
-    public OrderSectionContent createContent(ViewGroup parent) {
+    public OrderSectionContent createItemViewHolder(ViewGroup parent) {
         View view= LayoutInflater.from(activity.getActivity()).inflate(R.layout.order_item_section_content,parent,false);
         return new OrderSectionContent(view);
     }
@@ -84,13 +84,13 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
     }
 
     @Override
-    public OrderSectionDetailFooter createDetailFooter(ViewGroup parent) {
+    public OrderSectionDetailFooter createFooterViewHolder(ViewGroup parent) {
         View view= LayoutInflater.from(activity.getActivity()).inflate(R.layout.order_item_section_detail_footer,parent,false);
         return new OrderSectionDetailFooter(view);
     }
 
     @Override
-    public void bindHeader(OrderConfirmActivity$OrderConfirmHeader holder) {
+    public void onBindHeaderViewHolder(OrderConfirmActivity$OrderConfirmHeader holder) {
         // No address: show the add row. The add icon is hidden and the intro text is shown only
         // when no primary address was picked.
         if (activity.address==null){
@@ -114,10 +114,10 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
     }
 
     @Override
-    public void bindContent(OrderSectionContent holder) {
-        // holder.position indexes merchant_goods directly, so it must stay below
+    public void bindItemViewHolder(OrderSectionContent holder) {
+        // holder.itemPosition indexes merchant_goods directly, so it must stay below
         // getSectionItemCount().
-        GoodsCartItem sku= activity.cartItem.getMerchant_goods()[holder.position];
+        GoodsCartItem sku= activity.cartItem.getMerchant_goods()[holder.itemPosition];
 
         holder.iv_me_orders_content_logo.setImage(sku.getPicture_thumb_url());
         holder.tv_me_orders_content_name.setText(sku.getName_cn());
@@ -151,38 +151,38 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
     }
 
     @Override
-    public void bindSectionHeader(OrderSectionHeader holder) {
+    public void bindHeaderViewHolder(OrderSectionHeader holder) {
         holder.tv_me_orders_header_shop_name.setText(activity.cartItem.getMerchant_shop().getName());
 
         holder.tv_me_orders_header_status.setVisibility(View.GONE);
     }
 
     @Override
-    public void bindDetailFooter(OrderSectionDetailFooter holder) {
+    public void bindFooterViewHolder(OrderSectionDetailFooter holder) {
 
         // Before the server fee arrives, cart figures are shown without the money format and
         // shipping is shown as 0.
         if (activity.feeFooter==null){
             holder.tv_me_orders_footer_ship_price.setText(DataUtils.formatDecimal(0f, 2));
             if (activity.cartItem.isFree_tax()){
-                holder.tv_me_orders_footer_tax_price.markFree();
+                holder.tv_me_orders_footer_tax_price.applyStrikeThrough();
             } else{
-                holder.tv_me_orders_footer_tax_price.markCharged();
+                holder.tv_me_orders_footer_tax_price.clearStrikeThrough();
             }
             holder.tv_me_orders_footer_tax_price.setText(DataUtils.formatDecimal(activity.cartItem.getTax_fee(),2));
             holder.tv_me_orders_footer_goods_price.setText(DataUtils.formatDecimal(activity.cartItem.getGoods_fee(),2));
             holder.tv_me_orders_footer_total_price.setText(DataUtils.formatDecimal(activity.cartItem.getTotal_fee(),2));
         }else{
             if (activity.feeFooter.isFree_tax()){
-                holder.tv_me_orders_footer_tax_price.markFree();
+                holder.tv_me_orders_footer_tax_price.applyStrikeThrough();
             } else{
-                holder.tv_me_orders_footer_tax_price.markCharged();
+                holder.tv_me_orders_footer_tax_price.clearStrikeThrough();
             }
 
             if (activity.feeFooter.isFree_shipping()){
-                holder.tv_me_orders_footer_ship_price.markFree();
+                holder.tv_me_orders_footer_ship_price.applyStrikeThrough();
             } else{
-                holder.tv_me_orders_footer_ship_price.markCharged();
+                holder.tv_me_orders_footer_ship_price.clearStrikeThrough();
             }
             holder.tv_me_orders_footer_ship_price.setText(activity.getString(R.string.company_money_format,DataUtils.formatDecimal(activity.feeFooter.getTransport_fee(),2)));
             holder.tv_me_orders_footer_tax_price.setText(activity.getString(R.string.company_money_format,DataUtils.formatDecimal(activity.feeFooter.getTax_fee(),2)));
@@ -256,7 +256,7 @@ class OrderConfirmActivity$OrderConfirmAdapter extends MYListViewSectionAdapter<
                 OrderSectionContent holder=(OrderSectionContent)v.getTag();
 
                 Bundle b=new Bundle();
-                b.putInt(KeyConstant.goodsId, activity.cartItem.getMerchant_goods()[holder.position].getMerchant_goods_id());
+                b.putInt(KeyConstant.goodsId, activity.cartItem.getMerchant_goods()[holder.itemPosition].getMerchant_goods_id());
 
                 ActivityUtils.startActivity(activity.getActivity(),GoodsDetailActivity.class,b);
                 break;

@@ -230,7 +230,7 @@ public class OrderConfirmActivity extends BasePaymentActivity{
          if (address!=null&&feeFooter==null){
              HttpObjectRequester<FeeFooter> requester=new HttpObjectRequester<>(UrlConstant.orderCalcUrl+UserUtils.getToken(), buildParams(), new HttpObjectListener<FeeFooter>(){
                  @Override
-                 public void onResponse(boolean fromCache, int errorCode, String message, FeeFooter data, int total) {
+                 public void onError(boolean fromCache, int errorCode, String message, FeeFooter data, int total) {
 
                          if (errorCode==0){
 

@@ -15,6 +15,6 @@ class OrderConfirmCouponDialog$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.closeDialog();
+        this.dialog.dismissDialog();
     }
 }

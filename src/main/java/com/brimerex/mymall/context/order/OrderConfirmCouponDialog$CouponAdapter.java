@@ -22,7 +22,7 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
 
     // One row per coupon plus a trailing "no coupon" row
     @Override
-    public int getItemCount() {
+    public int getContentCount() {
         // A null array gives no rows at all, not even the "no coupon" row. For example, 3 coupons
         // give 4 rows: positions 0 to 2 are coupons and 3 is the extra row.
         return this.dialog.coupons == null ? 0 : this.dialog.coupons.length + 1;
@@ -31,7 +31,7 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
     public void bindHolder(OrderConfirmCouponDialog$CouponHolder holder) {
         // This test must come first, because the extra row's position equals coupons.length and
         // indexing with it would go out of bounds.
-        if (holder.position == getItemCount() - 1) {
+        if (holder.position == getContentCount() - 1) {
             holder.tv_order_confirm_coupon_name.setText(2131099967);
             holder.tv_order_confirm_coupon_description.setVisibility(View.GONE);
             holder.v_order_confirm_coupon_checkbox.setSelected(false);
@@ -48,7 +48,7 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
             }
         }
         // onClick reads the row's tag back as this holder, so each bound row is wired here.
-        bindItemClick(holder.itemView, holder);
+        bindClick(holder.itemView, holder);
     }
 
     @Override
@@ -57,12 +57,12 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
     }
 
     @Override
-    public void bindViewHolder(MYDefaultViewHolder holder) {
+    public void onBindItemViewHolder(MYDefaultViewHolder holder) {
         // The cast holds because createViewHolder only builds CouponHolder instances.
         this.bindHolder((OrderConfirmCouponDialog$CouponHolder) holder);
     }
 
-    @Override
+
     public void refresh() {
     }
 
@@ -72,7 +72,7 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
             // The extra row reports coupons.length, which means no coupon. With no listener or no
             // tag, nothing is reported and the dialog stays open.
             this.dialog.listener.onSelect(((OrderConfirmCouponDialog$CouponHolder) view.getTag()).position);
-            this.dialog.closeDialog();
+            this.dialog.dismissDialog();
         }
     }
 }

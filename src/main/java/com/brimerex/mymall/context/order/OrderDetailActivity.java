@@ -184,17 +184,17 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
      * and hideInvalidTimes runs last so it can still hide a time line the switch made visible.
      */
     final void showOrderDetail() {
-        tv_me_orders_detail_create_at.setText(String.format(getString(R.string.wait_pay_order_detail_create), DataUtils.formatTime(order.getCreate_at())));
+        tv_me_orders_detail_create_at.setText(String.format(getString(R.string.wait_pay_order_detail_create), DataUtils.formatDateTime(order.getCreate_at())));
         tv_me_orders_detail_code.setText(String.format(getString(R.string.wait_pay_order_detail_code), order.getCode()));
-        tv_me_orders_detail_finish_at.setText(String.format(getString(R.string.order_detail_finish), DataUtils.formatTime(order.getFinish_at())));
+        tv_me_orders_detail_finish_at.setText(String.format(getString(R.string.order_detail_finish), DataUtils.formatDateTime(order.getFinish_at())));
         if (order.getStatus() == 7) {
-            tv_me_orders_detail_close_at.setText(String.format(getString(R.string.order_detail_close), DataUtils.formatTime(order.getCancel_at())));
+            tv_me_orders_detail_close_at.setText(String.format(getString(R.string.order_detail_close), DataUtils.formatDateTime(order.getCancel_at())));
         } else {
-            tv_me_orders_detail_close_at.setText(String.format(getString(R.string.order_detail_close), DataUtils.formatTime(order.getClose_at())));
+            tv_me_orders_detail_close_at.setText(String.format(getString(R.string.order_detail_close), DataUtils.formatDateTime(order.getClose_at())));
         }
-        tv_me_orders_detail_pay_at.setText(String.format(getString(R.string.order_detail_pay), DataUtils.formatTime(order.getPayment_at())));
-        tv_me_orders_detail_ship_at.setText(String.format(getString(R.string.order_detail_transport), DataUtils.formatTime(order.getTransport_at())));
-        tv_me_orders_detail_receive_at.setText(String.format(getString(R.string.order_detail_signature), DataUtils.formatTime(order.getSignature_at())));
+        tv_me_orders_detail_pay_at.setText(String.format(getString(R.string.order_detail_pay), DataUtils.formatDateTime(order.getPayment_at())));
+        tv_me_orders_detail_ship_at.setText(String.format(getString(R.string.order_detail_transport), DataUtils.formatDateTime(order.getTransport_at())));
+        tv_me_orders_detail_receive_at.setText(String.format(getString(R.string.order_detail_signature), DataUtils.formatDateTime(order.getSignature_at())));
 
         // Status codes handled here: 1, 2, 3, 4, 5, and 6/7 together. Any other value leaves
         // header and button visibility as the layout or an earlier refresh left them.
@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                     // The divisor 1000*60*60 treats the remaining time as milliseconds, so
                     // 7,200,000 gives 2 as the first format argument. Zero or negative hides the
                     // sub line instead of showing a countdown.
-                    Long timeLong = DataUtils.getRemainTime(order.getPayment_expire_at());
+                    Long timeLong = DataUtils.getMillisFromNow(order.getPayment_expire_at());
                     if (timeLong > 0) {
                         tv_me_orders_detail_header_sub.setText(String.format(getString(R.string.order_expire),
                                 timeLong / (1000 * 60 * 60), (timeLong / 1000) % 60));
@@ -243,7 +243,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                     tv_me_orders_header_status.setText(R.string.wait_receive_order_status_short);
                     tv_me_orders_detail_header_title.setText(R.string.wait_receive_order_detail_tips);
                     tv_me_orders_detail_header_sub.setVisibility(View.VISIBLE);
-                    Long timeLong = DataUtils.getRemainTime(order.getFinish_expire_at());
+                    Long timeLong = DataUtils.getMillisFromNow(order.getFinish_expire_at());
                     if (timeLong > 0) {
                         tv_me_orders_detail_header_sub.setText(String.format(getString(R.string.order_auto_receive),
                                 timeLong / (1000 * 60 * 60), (timeLong / 1000) % 60));
@@ -342,7 +342,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
             content.ly_me_orders_content.setOnClickListener(this);
             content.iv_me_orders_content_logo.setImage(item.getMerchant_goods_sku_picture_url());
             content.tv_me_orders_content_name.setText(item.getName_cn());
-            content.tv_goods_price.setText("￥" + DataUtils.formatNumber(item.getPrice(), 2));
+            content.tv_goods_price.setText("￥" + DataUtils.formatDecimal(item.getPrice(), 2));
             content.tv_me_orders_content_num.setText("x" + item.getQuantity());
 
             // Per-item button. In status 3 with transport status 2 it shows or applies for a
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                 }
                 content.tv_me_orders_content_sku.setText(sku);
             } catch (Exception e) {
-                LogUtils.error("parse sku error");
+                LogUtils.e("parse sku error");
                 content.tv_me_orders_content_sku.setText("");
             }
 
@@ -421,10 +421,10 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
             default:
                 break;
         }
-        tv_me_orders_footer_tax_price.setText(getString(R.string.order_price, DataUtils.formatNumber(order.getTax_fee(), 2)));
-        tv_me_orders_footer_ship_price.setText(getString(R.string.order_price, DataUtils.formatNumber(order.getTransport_fee(), 2)));
-        tv_me_orders_footer_goods_price.setText(getString(R.string.order_price, DataUtils.formatNumber(order.getGoods_fee(), 2)));
-        tv_me_orders_footer_total_price.setText(getString(R.string.order_price, DataUtils.formatNumber(order.getTotal_fee(), 2)));
+        tv_me_orders_footer_tax_price.setText(getString(R.string.order_price, DataUtils.formatDecimal(order.getTax_fee(), 2)));
+        tv_me_orders_footer_ship_price.setText(getString(R.string.order_price, DataUtils.formatDecimal(order.getTransport_fee(), 2)));
+        tv_me_orders_footer_goods_price.setText(getString(R.string.order_price, DataUtils.formatDecimal(order.getGoods_fee(), 2)));
+        tv_me_orders_footer_total_price.setText(getString(R.string.order_price, DataUtils.formatDecimal(order.getTotal_fee(), 2)));
 
         // The coupon row is read-only here: the arrow is hidden and no listener is attached.
         v_me_orders_footer_coupon_arrow.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
             tv_me_orders_footer_coupon_price.setVisibility(View.GONE);
         } else {
             tv_me_orders_footer_coupon_desc.setText(couponBase.getName());
-            tv_me_orders_footer_coupon_price.setText("-￥" + DataUtils.formatNumber(order.getCoupon_fee(), 2));
+            tv_me_orders_footer_coupon_price.setText("-￥" + DataUtils.formatDecimal(order.getCoupon_fee(), 2));
             tv_me_orders_footer_coupon_price.setVisibility(View.VISIBLE);
         }
 
@@ -503,14 +503,14 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                 switch (order.getStatus()) {
                     case 1:
                         // After a successful cancel, refreshListener refetches the order.
-                        OrderApi.cancelOrder(getActivity(), orderId2, refreshListener);
+                        OrderApi.showCancelConfirm(getActivity(), orderId2, refreshListener);
                         break;
                     case 3:
-                        OrderApi.checkLogistics(getActivity(), order.getOrder_transport_id());
+                        OrderApi.openTransport(getActivity(), order.getOrder_transport_id());
                         break;
                     case 4:
                     case 5:
-                        OrderApi.checkLogistics(getActivity(), order.getOrder_transport_id());
+                        OrderApi.openTransport(getActivity(), order.getOrder_transport_id());
                         break;
                 }
                 break;
@@ -521,7 +521,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                         showPayPanel(orderId2);
                         break;
                     case 3:
-                        OrderApi.confirmReceive(getActivity(), orderId2, refreshListener);
+                        OrderApi.showRefundConfirm(getActivity(), orderId2, refreshListener);
                         break;
                 }
                 break;
@@ -553,7 +553,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
         HttpObjectRequester requester = new HttpObjectRequester<>(UrlConstant.orderDetailUrl + UserUtils.getToken(), new ParamsBuilder().putParam("order_id", orderId2).buildParams(), new HttpObjectListener<Order>() {
 
             @Override
-            public void onResult(boolean b, int errorCode, String errorString, Order result, int total) {
+            public void onError(boolean b, int errorCode, String errorString, Order result, int total) {
                 // The waiting dialog is closed on both outcomes. Any nonzero errorCode shows the
                 // server message and closes the screen.
                 hideWaitingDialog();

@@ -16,11 +16,11 @@ class OrderTransportActivity$2 extends HttpObjectListener<Logistics> {
      * redraws. Any other code shows msg and closes the screen.
      */
     @Override
-    public void onResult(boolean isCache, int code, String msg, Logistics object, int requestCode) {
+    public void onError(boolean isCache, int code, String msg, Logistics object, int requestCode) {
         this.activity.hideWaitingDialog();
         if (code == 0) {
             this.activity.logistics = object;
-            this.activity.adapter.refresh();
+            this.activity.adapter.notifyDataChanged();
             return;
         }
         MYToast.show(msg);

@@ -24,17 +24,17 @@ class OrderTransportActivity$TransportAdapter extends MYDefaultAdapter
      * The header exists even before data arrives; bindHeaderHolder hides its text until then.
      */
     @Override
-    public int getHeaderCount() {
+    public int getLeadingCount() {
         return 1;
     }
 
     @Override
-    public MYDefaultViewHolder onCreateHeader(final ViewGroup viewGroup) {
+    public MYDefaultViewHolder onCreateHeaderViewHolder(final ViewGroup viewGroup) {
         return createHeaderHolder(viewGroup);
     }
 
     @Override
-    public MYDefaultViewHolder onCreateContent(final ViewGroup viewGroup) {
+    public MYDefaultViewHolder onCreateItemViewHolder(final ViewGroup viewGroup) {
         return createContentHolder(viewGroup);
     }
     
@@ -47,7 +47,7 @@ class OrderTransportActivity$TransportAdapter extends MYDefaultAdapter
     }
     
     @Override
-    public void onBindHeader(final MYDefaultViewHolder holder) {
+    public void onBindHeaderViewHolder(final MYDefaultViewHolder holder) {
         bindHeaderHolder((OrderTransportActivity$TransportHeaderHolder) holder);
     }
     
@@ -80,7 +80,7 @@ class OrderTransportActivity$TransportAdapter extends MYDefaultAdapter
     }
     
     @Override
-    public void onBindContent(final MYDefaultViewHolder holder) {
+    public void onBindItemViewHolder(final MYDefaultViewHolder holder) {
         bindContentHolder((OrderTransportActivity$TransportContentHolder) holder);
     }
     

@@ -38,10 +38,10 @@ public class MYPushReceiver extends PushMessageReceiver {
   @Override
   public void onBind(Context context, int errorCode, String appId, String userId, String channelId, String requestId) {
     LogUtils.debug("push bind");
-    StorageApi.save("push_app_id", appId);
-    StorageApi.save("push_user_id", userId);
-    StorageApi.save("push_channel_id", channelId);
-    StorageApi.save("request_id", requestId);
+    StorageApi.put("push_app_id", appId);
+    StorageApi.put("push_user_id", userId);
+    StorageApi.put("push_channel_id", channelId);
+    StorageApi.put("request_id", requestId);
     EventBus.getDefault().post(new BaseEvent(9, null));
   }
 
@@ -58,8 +58,8 @@ public class MYPushReceiver extends PushMessageReceiver {
       // The request code and the notification id both use the class hash. A new message therefore
       // replaces the previous notification, and FLAG_UPDATE_CURRENT swaps in the latest extras.
       PendingIntent pendingIntent = PendingIntent.getActivity(context, MYPushReceiver.class.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-      Notification notification = new NotificationCompat.Builder(context).a(jsonObject.getString("title")).
-              b(jsonObject.getString("description")).a(2130903040).a(pendingIntent).a(true).a();
+      Notification notification = new NotificationCompat.Builder(context).setContentTitle(jsonObject.getString("title")).
+              setContentText(jsonObject.getString("description")).setSmallIcon(2130903040).setContentIntent(pendingIntent).setAutoCancel(true).build();
       // Adds the default sound, vibration and lights.
       notification.defaults = Notification.DEFAULT_ALL;
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

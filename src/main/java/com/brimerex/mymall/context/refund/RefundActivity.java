@@ -77,7 +77,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
     @Override
     public void initView(View v) {
         super.initView(v);
-        navigation_bar.setOnClickListeners(new BackClickListener(this), null, null);
+        navigation_bar.setClickListeners(new BackClickListener(this), null, null);
         adapter = new RefundAdapter();
         // Shown in place of rows when there are no refunds.
         adapter.setEmptyView(new MYRefundEmptyView(getActivity()));
@@ -94,7 +94,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
         public int getSectionCount() {
             // One section per loaded refund, so the section index is the position in listLoader's
             // data.
-            return listLoader.getData().size();
+            return listLoader.getItems().size();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
         }
 
         @Override
-        public MYDefaultViewHolder createLeadingViewHolder(ViewGroup parentView) {
+        public MYDefaultViewHolder onCreateHeaderViewHolder(ViewGroup parentView) {
             return null;
         }
 
@@ -127,7 +127,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
         }
 
         @Override
-        public void bindLeadingViewHolder(MYDefaultViewHolder headerViewHolder) {
+        public void onBindHeaderViewHolder(MYDefaultViewHolder headerViewHolder) {
 
         }
 
@@ -169,17 +169,17 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
             super.onClick(v);
 
             MYSectionViewHolder holder = (MYSectionViewHolder) v.getTag();
-            RefundItem refundItem = listLoader.getData().get(holder.sectionIndex);
+            RefundItem refundItem = listLoader.getItems().get(holder.sectionIndex);
             switch (v.getId()) {
                 case R.id.ly_me_orders_content:
                     ActivityUtils.startActivity(getActivity(), RefundDetailActivity.class,
-                            new ParamsBuilder().put(KeyConstant.refundId, refundItem.getId()).build());
+                            new ParamsBuilder().put(KeyConstant.refundId, refundItem.getId()).buildBundle());
                     break;
                 case R.id.tv_me_orders_header_shop_name:
                 case R.id.iv_me_orders_header_shop_icon:
                     ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class,
                             new ParamsBuilder().put(KeyConstant.shopId, refundItem.getMerchant_shop_id())
-                                    .build());
+                                    .buildBundle());
                     break;
             }
         }
@@ -189,7 +189,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
          * refund detail.
          */
         public void bindContent(OrderSectionContent content) {
-            RefundItem refundItem = listLoader.getData().get(content.sectionIndex);
+            RefundItem refundItem = listLoader.getItems().get(content.sectionIndex);
 
             content.iv_me_orders_content_logo.setImage(refundItem.getMerchant_goods_sku_picture_url());
             content.tv_me_orders_content_name.setText(refundItem.getOrder_goods_name_cn());
@@ -206,7 +206,7 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
                 }
                 content.tv_me_orders_content_sku.setText(ssku);
             } catch (Exception e) {
-                LogUtils.error("parse sku error");
+                LogUtils.e("parse sku error");
                 content.tv_me_orders_content_sku.setText("");
             }
 
@@ -218,14 +218,14 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
                 content.tv_me_orders_content_num.setVisibility(View.VISIBLE);
                 content.tv_me_orders_content_num.setText("x" + refundItem.getApply_quantity());
             }
-            registerClick(content.ly_me_orders_content, content);
+            bindClick(content.ly_me_orders_content, content);
         }
 
         /**
          * Fills the shop header and status. Tapping the shop name or icon opens the shop.
          */
         public void bindHeader(OrderSectionHeader header) {
-            RefundItem refundItem = listLoader.getData().get(header.sectionIndex);
+            RefundItem refundItem = listLoader.getItems().get(header.sectionIndex);
             header.tv_me_orders_header_shop_name.setText(refundItem.getMerchant_shop_name());
             // Statuses 2 and 4 show the same text. Other values set no text, so the view keeps
             // what it held before.
@@ -246,8 +246,8 @@ public class RefundActivity extends BaseListLoaderActivity<RefundItem> {
                     header.tv_me_orders_header_status.setText(getString(R.string.refund_finished));
                     break;
             }
-            registerClick(header.iv_me_orders_header_shop_icon, header);
-            registerClick(header.tv_me_orders_header_shop_name, header);
+            bindClick(header.iv_me_orders_header_shop_icon, header);
+            bindClick(header.tv_me_orders_header_shop_name, header);
         }
 
         public OrderSectionHeader createHeaderView(ViewGroup parentView) {

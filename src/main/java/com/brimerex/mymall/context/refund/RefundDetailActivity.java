@@ -146,7 +146,7 @@ public class RefundDetailActivity extends BaseActivity {
                                 .buildParams(),
                         new HttpObjectListener<RefundItem>() {
                             @Override
-                            public void onResponse(boolean b, int code, String s, RefundItem refundItem, int i) {
+                            public void onError(boolean b, int code, String s, RefundItem refundItem, int i) {
                                 // Code 0 is the only success. Any other code shows the server
                                 // message and closes the screen.
                                 if (code == 0) {
@@ -178,7 +178,7 @@ public class RefundDetailActivity extends BaseActivity {
                 ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class,
                         new ParamsBuilder()
                                 .put(KeyConstant.shopId, refundItem.getMerchant_shop_id())
-                                .build());
+                                .buildBundle());
             }
         });
 
@@ -188,7 +188,7 @@ public class RefundDetailActivity extends BaseActivity {
                 ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class,
                         new ParamsBuilder()
                                 .put(KeyConstant.shopId, refundItem.getMerchant_shop_id())
-                                .build());
+                                .buildBundle());
             }
         });
 
@@ -198,7 +198,7 @@ public class RefundDetailActivity extends BaseActivity {
                 ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class,
                         new ParamsBuilder()
                                 .put(KeyConstant.goodsId, refundItem.getMerchant_goods_id())
-                                .build());
+                                .buildBundle());
             }
         });
 
@@ -214,7 +214,7 @@ public class RefundDetailActivity extends BaseActivity {
             }
             tv_me_orders_content_sku.setText(sku_text);
         } catch (Exception exception) {
-            LogUtils.error("parse sku error");
+            LogUtils.e("parse sku error");
             tv_me_orders_content_sku.setText("");
         }
 

@@ -192,7 +192,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
         });
 
         // Fades the title bar in as the header scrolls out of view.
-        gv_shop_list.a(new RecyclerView.OnScrollListener() {
+        gv_shop_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             /**
              * 当RecyclerView的滚动状态发生变化后执行
@@ -212,10 +212,10 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                 // name.
                 if (shop != null) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) gv_shop_list.getLayoutManager();
-                    int topPosition = gridLayoutManager.j();
+                    int topPosition = gridLayoutManager.findFirstVisibleItemPosition();
                     // Position 0 is the single header the adapter declares.
                     if (topPosition == 0) {// 在头部，需要判断透明度
-                        View headerView = gridLayoutManager.c(topPosition);// 获取最前面的头view
+                        View headerView = gridLayoutManager.findViewByPosition(topPosition);// 获取最前面的头view
                         View header = headerView.findViewById(2131558693);
                         // top goes negative as the header scrolls up past the top edge.
                         int top = headerView.getTop();// 显示出来的高 为负数表示超出屏幕高度
@@ -268,7 +268,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         if (status == 0) {
                             shop = json.getObject("shop", Shop.class);
                             isCollected = json.getBoolean("is_collected");
-                            listAdapter.c();
+                            listAdapter.notifyDataChanged();
                         } else {
                             MYToast.show(msg);
                             finish();
@@ -308,7 +308,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                                 // reloaded. Add gives +1 and delete gives -1.
                                 activity.shop.setCollected(activity.shop.getCollected() + 1);
                                 activity.isCollected = true;
-                                activity.listAdapter.c();
+                                activity.listAdapter.notifyDataChanged();
                             } else {
                                 MYToast.show(msg);
                             }
@@ -329,7 +329,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                                 MYToast.show(activity.getString(2131100041));
                                 activity.shop.setCollected(activity.shop.getCollected() - 1);
                                 activity.isCollected = false;
-                                activity.listAdapter.c();
+                                activity.listAdapter.notifyDataChanged();
 
                             } else {
                                 MYToast.show(msg);
@@ -436,7 +436,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
          * @return 返回顶部数量
          */
         @Override
-        public int getHeaderCount() {
+        public int getLeadingCount() {
             // Exactly one header, the shop banner, always sits before the goods.
             return 1;
         }
@@ -476,7 +476,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
          * @return 返回商品数量
          */
         @Override
-        public int getContentItemCount() {
+        public int getContentCount() {
             // Reports no goods while listLoader is still null.
             return activity.listLoader != null ? activity.listLoader.getItems().size() : 0;
         }

@@ -35,7 +35,7 @@ class ShopGroupActivity$ShopGroupAdapter extends MYDefaultAdapter {
     }
 
     @Override
-    public MYDefaultViewHolder onCreateContentViewHolder(ViewGroup group) {
+    public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup group) {
         return this.createContentHolder(group);
     }
 
@@ -45,13 +45,13 @@ class ShopGroupActivity$ShopGroupAdapter extends MYDefaultAdapter {
     }
 
     @Override
-    public void onBindContentViewHolder(MYDefaultViewHolder holder) {
+    public void onBindItemViewHolder(MYDefaultViewHolder holder) {
         this.bindContentHolder((ShopGroupActivity$ShopGroupContentHolder) holder);
     }
 
     // one header row: the "all groups" entry
     @Override
-    public int getHeaderCount() {
+    public int getLeadingCount() {
         return 1;
     }
 

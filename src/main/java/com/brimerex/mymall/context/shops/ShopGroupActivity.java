@@ -46,7 +46,7 @@ public class ShopGroupActivity extends BaseListLoaderActivity<ShopGroup> {
         super.initView(v);
 
         // Only the first of the three listeners is given, and it closes the screen.
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -40,18 +40,18 @@ class ShopGroupGoodsActivity$ShopGroupGoodsAdapter extends MYDefaultAdapter {
     }
 
     @Override
-    public MYDefaultViewHolder onCreateContentViewHolder(ViewGroup group) {
+    public MYDefaultViewHolder onCreateItemViewHolder(ViewGroup group) {
         return this.createGoodsHolder(group);
     }
 
     @Override
-    public void onBindContentViewHolder(MYDefaultViewHolder holder) {
+    public void onBindItemViewHolder(MYDefaultViewHolder holder) {
         this.bindGoodsHolder((DefaultGoodsGridHolder) holder);
     }
 
     // no header row
     @Override
-    public int getHeaderCount() {
+    public int getLeadingCount() {
         return 0;
     }
 
@@ -73,7 +73,7 @@ class ShopGroupGoodsActivity$ShopGroupGoodsAdapter extends MYDefaultAdapter {
         holder.tv_goods_grid_price.setText("￥" + DataUtils.formatDecimal(item.getPrice(), 2));
         holder.tv_goods_grid_price_ref.setText("￥" + DataUtils.formatDecimal(item.getPrice_market_ref(), 2));
         // onClick expects the clicked view's tag to be this holder.
-        this.bindClickView(holder.ly_goods_grid, holder);
+        this.bindClick(holder.ly_goods_grid, holder);
     }
 
     @Override

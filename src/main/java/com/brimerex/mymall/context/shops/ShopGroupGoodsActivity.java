@@ -56,7 +56,7 @@ public class ShopGroupGoodsActivity extends BaseListLoaderActivity<GoodsListItem
         // The title is groupName, and only getParams_2 assigns it.
         navigation_bar.getCenterText().setText(groupName);
 
-        navigation_bar.setOnClickListeners(new View.OnClickListener() {
+        navigation_bar.setClickListeners(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

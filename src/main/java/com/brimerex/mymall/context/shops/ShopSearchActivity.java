@@ -62,7 +62,7 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
      * at that moment.
      */
     @Override
-    public JSONObject getParams() {
+    public JSONObject getParams_2() {
         JSONObject params = null;
         Bundle bundle = this.getIntent().getExtras();
         // Without the shop id this returns null after calling finish(). The shopId field keeps 0
@@ -127,30 +127,30 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
     class ShopGoodsSearchAdapter extends MYSimpleListViewAdapter<DefaultGoodsViewHolder> {
 
         @Override
-        public int getDataCount() {
+        public int getContentCount() {
             // listLoader may not exist yet before the first load. The list then reports no rows.
-            return ShopSearchActivity.this.listLoader == null ? 0 : ShopSearchActivity.this.listLoader.getDataList().size();
+            return ShopSearchActivity.this.listLoader == null ? 0 : ShopSearchActivity.this.listLoader.getItems().size();
         }
 
         @Override
-        public void loadMoreData() {
-            ShopSearchActivity.this.listLoader.loadNextPage();
+        public void onLoadMore() {
+            ShopSearchActivity.this.listLoader.loadMore();
         }
 
         @Override
-        public void onBindHolder(DefaultGoodsViewHolder holder) {
+        public void onBindItemViewHolder(DefaultGoodsViewHolder holder) {
             bindViewHolder(holder);
         }
 
         @Override
-        public DefaultGoodsViewHolder createViewHolder4(View viewGroup) {
+        public DefaultGoodsViewHolder createViewHolder(View viewGroup) {
             return new DefaultGoodsViewHolder(viewGroup);
         }
 
         public void bindViewHolder(DefaultGoodsViewHolder holder) {
             // holder.position indexes the loader's data list, so it must match the row being
             // bound.
-            GoodsListItem goodsItem = (GoodsListItem) ShopSearchActivity.this.listLoader.getDataList().get(holder.position);
+            GoodsListItem goodsItem = (GoodsListItem) ShopSearchActivity.this.listLoader.getItems().get(holder.position);
             holder.iv_goods_icon.setImage(goodsItem.getPicture_thumb_url());
             holder.tv_goods_title.setText(goodsItem.getName_cn());
             // Prices show two decimals after a yuan sign. For example, 12.5 becomes "￥12.50".
@@ -159,7 +159,7 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
             holder.ly_goods_item.setOptionDisable(true);
             // onClick below casts the view's tag to the holder, so the row must be registered here
             // before it can be clicked.
-            setClickTarget(holder.ly_goods_item, holder);
+            bindClick(holder.ly_goods_item, holder);
 
         }
 
@@ -169,7 +169,7 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
             switch (view.getId()) {
                 case R.id.ly_goods_item:
                     // Opens the goods detail page, passing the item id under KeyConstant.goodsId.
-                    GoodsListItem goodsItem = (GoodsListItem) ShopSearchActivity.this.listLoader.getDataList().get(holder.position);
+                    GoodsListItem goodsItem = (GoodsListItem) ShopSearchActivity.this.listLoader.getItems().get(holder.position);
                     Bundle bundle = new Bundle();
                     bundle.putInt(KeyConstant.goodsId, goodsItem.getId());
                     ActivityUtils.startActivity(ShopSearchActivity.this.getActivity(), GoodsDetailActivity.class, bundle);

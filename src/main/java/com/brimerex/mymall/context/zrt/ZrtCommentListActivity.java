@@ -64,7 +64,7 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
     }
 
     @Override
-    public JSONObject getParams() {
+    public JSONObject getParams_2() {
         JSONObject params = null;
         Bundle bundle = this.getIntent().getExtras();
         // A missing zrtId is only logged. The method returns null and the screen stays open.
@@ -133,7 +133,7 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
     public void initView(View parent) {
         super.initView(parent);
         this.dataLoaded = true;
-        navigation_bar.setListeners(new OnClickListener() {
+        navigation_bar.setClickListeners(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ZrtCommentListActivity.this.finish();
@@ -171,9 +171,9 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
             // example, tapping the third thumbnail opens all of the comment's image URLs starting
             // at index 2.
             if (view.hashCode() == imageView.hashCode()) {
-                String[] imagesUrl = new String[((ZrtComment) listLoader.getDataList().get(holder.position)).getImages().length];
+                String[] imagesUrl = new String[((ZrtComment) listLoader.getItems().get(holder.position)).getImages().length];
                 for (int j = 0; j < imagesUrl.length; j++) {
-                    imagesUrl[j] = ((ZrtComment) listLoader.getDataList().get(holder.position)).getImages()[j].getImage_url();
+                    imagesUrl[j] = ((ZrtComment) listLoader.getItems().get(holder.position)).getImages()[j].getImage_url();
                 }
                 ImagesViewerActivity.startViewImage(getActivity(), imagesUrl, i);
                 break;
@@ -193,7 +193,7 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
                 // Code 0 shows a fixed message.
                 if (code != 0) {
                     MYToast.show(message);
-                    listLoader.reload();
+                    listLoader.refresh();
                 } else {
                     MYToast.show(getString(2131099713));
                 }

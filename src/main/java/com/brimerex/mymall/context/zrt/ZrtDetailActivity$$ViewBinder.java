@@ -2,15 +2,15 @@ package com.brimerex.mymall.context.zrt;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Assigns each bound field directly, which is why those fields cannot be private. findRequiredView
  * fails when the layout lacks the view, and the string names the field in that error.
  */
-public class ZrtDetailActivity$$ViewBinder<T extends ZrtDetailActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ZrtDetailActivity$$ViewBinder<T extends ZrtDetailActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558923, "field 'wv_page'");
     target.wv_page = finder.castView(view, 2131558923, "field 'wv_page'");

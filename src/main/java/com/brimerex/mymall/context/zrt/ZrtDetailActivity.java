@@ -65,7 +65,7 @@ public class ZrtDetailActivity extends BaseProcessActivity {
 
         // The first listener closes the screen and the third shares. The middle slot is left
         // empty.
-        navigation_bar.setListeners(new ZrtDetailActivity$1(this), null, new ZrtDetailActivity$2(this));
+        navigation_bar.setClickListeners(new ZrtDetailActivity$1(this), null, new ZrtDetailActivity$2(this));
 
         et_zrt_input.setOnClickListener(new ZrtDetailActivity$3(this));
 

@@ -2,14 +2,14 @@ package com.brimerex.mymall.context.zrt;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Assigns lv_list and pr_refresh directly. Both must exist in the layout or binding fails.
  */
-public class ZrtFragment$$ViewBinder<T extends ZrtFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, T target, Object source) {
+public class ZrtFragment$$ViewBinder<T extends ZrtFragment> implements ViewBinder<T> {
+  @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558559, "field 'lv_list'");
     target.lv_list = finder.castView(view, 2131558559, "field 'lv_list'");

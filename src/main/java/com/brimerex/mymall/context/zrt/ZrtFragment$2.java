@@ -1,8 +1,8 @@
 package com.brimerex.mymall.context.zrt;
 
-import com.dradera.api.appwidget.MYPullRefreshLayout$OnRefreshListener;
+import com.dradera.api.appwidget.MYPullRefreshLayout;
 
-class ZrtFragment$2 extends MYPullRefreshLayout$OnRefreshListener {
+class ZrtFragment$2 implements MYPullRefreshLayout.OnRefreshListener {
     final ZrtFragment fragment;
 
     ZrtFragment$2(ZrtFragment zrtFragment) {
@@ -13,7 +13,7 @@ class ZrtFragment$2 extends MYPullRefreshLayout$OnRefreshListener {
     /**
      * No header offset, and refresh is never disabled.
      */
-    public int getHeaderOffset() {
+    public int getRefreshOffset() {
         return 0;
     }
 
@@ -22,9 +22,9 @@ class ZrtFragment$2 extends MYPullRefreshLayout$OnRefreshListener {
     }
 
     /**
-     * A pull calls load(), whereas the adapter's load-more calls reload().
+     * A pull reloads the first page (refresh), the adapter's load-more asks for the next (loadMore).
      */
     public void onRefresh() {
-        fragment.listLoader.load();
+        fragment.listLoader.refresh();
     }
 }

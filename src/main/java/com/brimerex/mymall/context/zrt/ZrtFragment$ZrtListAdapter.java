@@ -23,18 +23,18 @@ class ZrtFragment$ZrtListAdapter extends MYDefaultAdapter {
         fragment = zrtFragment;
     }
 
-    public int getDataCount() {
+    public int getContentCount() {
         return fragment.listLoader.getItems().size();
     }
 
     public void onLoadMore() {
-        fragment.listLoader.reload();
+        fragment.listLoader.loadMore();
     }
 
     /**
      * With zero headers, the header methods below only return null or do nothing.
      */
-    public int getHeaderCount() {
+    public int getLeadingCount() {
         return 0;
     }
 
@@ -83,6 +83,6 @@ class ZrtFragment$ZrtListAdapter extends MYDefaultAdapter {
         holder.tv_zrt_list_date.setText(DataUtils.formatRelativeTime(item.getPublish_at()));
         holder.tv_zrt_list_views.setText(String.valueOf(item.getReaded()));
         // Registers the row view for clicks so onClick above can open the entry.
-        setItemClick(holder.itemView, holder);
+        bindClick(holder.itemView, holder);
     }
 }

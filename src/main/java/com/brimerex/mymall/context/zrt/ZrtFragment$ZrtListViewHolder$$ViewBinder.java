@@ -2,15 +2,15 @@ package com.brimerex.mymall.context.zrt;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Assigns each row field directly, so every one must exist in the inflated row layout or binding
  * fails. The string in each call names the field in that failure.
  */
-public class ZrtFragment$ZrtListViewHolder$$ViewBinder<T extends ZrtFragment$ZrtListViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, T target, Object source) {
+public class ZrtFragment$ZrtListViewHolder$$ViewBinder<T extends ZrtFragment$ZrtListViewHolder> implements ViewBinder<T> {
+  @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558557, "field 'iv_zrt_list_icon'");
     target.iv_zrt_list_icon = finder.castView(view, 2131558557, "field 'iv_zrt_list_icon'");

@@ -18,8 +18,9 @@ class MYListView$1 extends RecyclerView.OnScrollListener {
 		if (this.listView.loadingMore) {
 			return;
 		}
-		// Empty content never triggers a load. With 20 rows, k() must equal 19.
-		if (this.listView.layoutManager.k() == this.listView.adapter.getItemCount() - 1
+		// Empty content never triggers a load. With 20 rows, the last visible position must be 19.
+		if (this.listView.layoutManager.findLastVisibleItemPosition()
+				== this.listView.adapter.getItemCount() - 1
 				&& this.listView.adapter != null
 				&& this.listView.adapter.getContentCount() != 0) {
 			if (this.listView.adapter.loadMoreEnabled) {

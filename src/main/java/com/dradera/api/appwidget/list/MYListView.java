@@ -53,12 +53,11 @@ public class MYListView extends RecyclerView {
 		// isReversal from them.
 		this.attrs = attrs;
 		setLayoutManager(getLayoutManager());
-		// Inside a ScrollView the list gives up focus, and scrollListener is never passed to
-		// a(...).
+		// Inside a ScrollView the list gives up focus, and scrollListener is never added.
 		if (ViewUtils.findParent(this, ScrollView.class) != null) {
 			setFocusable(false);
 		} else {
-			a(scrollListener);
+			addOnScrollListener(scrollListener);
 			setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 	}
@@ -140,9 +139,9 @@ public class MYListView extends RecyclerView {
 			return false;
 		}
 		// 滑动方向与列表方向不一致时不拦截(GridLayoutManager除外)
-		if ((scrollDirection != 1 || layoutManager.f() == 0
+		if ((scrollDirection != 1 || layoutManager.getOrientation() == 0
 				|| layoutManager instanceof GridLayoutManager)
-				&& (scrollDirection != 2 || layoutManager.f() == 1
+				&& (scrollDirection != 2 || layoutManager.getOrientation() == 1
 						|| layoutManager instanceof GridLayoutManager)) {
 			if (scrollDirection == 0) {
 				// Direction still undecided: the list scrolls with the event but does not
@@ -157,11 +156,11 @@ public class MYListView extends RecyclerView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// A locked direction that fails the f() check is reported as handled without reaching
-		// super, so the list does not move.
+		// A locked direction that fails the orientation check is reported as handled without
+		// reaching super, so the list does not move.
 		return !scrollable ? false : scrollDirection == 1
-				&& layoutManager.f() != 0 ? true : scrollDirection == 2
-				&& layoutManager.f() != 1 ? true : super.onTouchEvent(event);
+				&& layoutManager.getOrientation() != 0 ? true : scrollDirection == 2
+				&& layoutManager.getOrientation() != 1 ? true : super.onTouchEvent(event);
 	}
 
 	@Override
@@ -174,6 +173,11 @@ public class MYListView extends RecyclerView {
 		}
 		this.adapter = (MYBaseAdapter) adapter;
 		super.setAdapter(adapter);
+	}
+
+	@Override
+	public MYBaseAdapter getAdapter() {
+		return adapter;
 	}
 
 	/**

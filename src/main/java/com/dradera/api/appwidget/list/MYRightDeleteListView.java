@@ -21,7 +21,7 @@ public class MYRightDeleteListView extends MYListView {
 		super(context, attrs, defStyle);
 		// The MYRightDeleteListView$1 listener closes any open option row whenever the list
 		// scrolls.
-		a(new MYRightDeleteListView$1(this));
+		addOnScrollListener(new MYRightDeleteListView$1(this));
 	}
 
 	@Override

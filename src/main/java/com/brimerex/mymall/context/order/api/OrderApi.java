@@ -49,6 +49,21 @@ public class OrderApi {
     }
 
     /**
+     * Same pattern, with the delete question; the order is deleted by its id (order_ids).
+     */
+    public static void showDeleteConfirm(Object ct, int orderId, ResultListener listener) {
+        Activity activity;
+        if (ct instanceof BaseFragment) {
+            activity = ((BaseFragment) ct).getActivity();
+        } else {
+            activity = (Activity) ct;
+        }
+        new AlertDialog.Builder(activity).setMessage(R.string.str_me_order_delete_confirm)
+                .setPositiveButton(R.string.confirm, new ReceiveConfirmListener(orderId, listener, activity))
+                .setNegativeButton(R.string.cancel, new ReceiveDismissListener()).show();
+    }
+
+    /**
      * Same pattern as cancel and receive, with the refund warning text and refund listeners.
      */
     public static void showRefundConfirm(Object ct, int orderId, ResultListener listener) {
@@ -68,11 +83,11 @@ public class OrderApi {
      */
     public static void openTransport(Activity context, int orderId) {
         ActivityUtils.startActivity(context, OrderTransportActivity.class,
-                new ParamsBuilder().put(KeyConstant.transportId, orderId).build());
+                new ParamsBuilder().put(KeyConstant.transportId, orderId).buildBundle());
     }
 
     public static void openDetail(Activity context, int orderId) {
         ActivityUtils.startActivity(context, OrderDetailActivity.class,
-                new ParamsBuilder().put(KeyConstant.orderId, orderId).build());
+                new ParamsBuilder().put(KeyConstant.orderId, orderId).buildBundle());
     }
 }

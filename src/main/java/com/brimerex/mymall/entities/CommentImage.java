@@ -1,0 +1,16 @@
+package com.brimerex.mymall.entities;
+
+/**
+ * 评论图片
+ */
+public class CommentImage {
+    private String image_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+}

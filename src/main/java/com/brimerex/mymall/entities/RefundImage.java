@@ -1,0 +1,16 @@
+package com.brimerex.mymall.entities;
+
+/**
+ * 退款凭证图片
+ */
+public class RefundImage {
+    private String image_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+}

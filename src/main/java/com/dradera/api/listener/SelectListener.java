@@ -1,0 +1,8 @@
+package com.dradera.api.listener;
+
+/**
+ * 选择
+ */
+public interface SelectListener {
+    void onSelect(int index);
+}
