@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brimerex.mymall.constant.KeyConstant;
+import com.brimerex.mymall.constant.UrlConstant;
+import com.brimerex.mymall.context.DataService;
 import com.brimerex.mymall.server.MallServer;
+import com.dradera.api.storage.StorageApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +25,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,16 +53,63 @@ public final class AppHost {
         return server;
     }
 
+    /** The seed account of the backend stand-in. */
+    public static final String MOBILE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * Signs the seed account in on the server and keeps the session as LoginFragment does, for
+     * jobs that start behind the login.
+     */
+    public static JSONObject login() throws Exception {
+        JSONObject reply = post(UrlConstant.LOGIN, "{\"mobile\":\"" + MOBILE + "\",\"password\":\"" + PASSWORD + "\"}");
+        JSONObject data = reply.getJSONObject("data");
+        StorageApi.put(KeyConstant.TOKEN, data.getString("token"));
+        StorageApi.put(KeyConstant.USER_ID, data.getInteger("id"));
+        return data;
+    }
+
+    /** Posts a JSON body to the server, as the app's requesters do, and returns the reply. */
+    public static JSONObject post(String url, String body) throws Exception {
+        server();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        OutputStream out = connection.getOutputStream();
+        out.write(body.getBytes(StandardCharsets.UTF_8));
+        out.close();
+        InputStream in = connection.getInputStream();
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        in.close();
+        return JSON.parseObject(text);
+    }
+
     /** Starts the launcher activity that the manifest names, as Android's launcher does. */
     public static Activity launch() throws Exception {
+        server();
+        bindDataService();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
     }
 
+    /**
+     * Android hands a bound service's binder to whoever binds it; Robolectric's host needs to be
+     * told which binder DataService gives.
+     */
+    public static void bindDataService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.brimerex.DataService").setPackage(app.getPackageName()),
+                new android.content.ComponentName(app, DataService.class), new DataService().onBind(null));
+    }
+
     /** Creates, starts and resumes the activity that an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
+        server();
+        bindDataService();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
