@@ -46,11 +46,28 @@ public final class AppHost {
 
     /** The backend stand-in on this machine's loopback, on the port that GlobalConfig reads. */
     public static synchronized MallServer server() throws Exception {
+        freshProcess();
         if (server == null) {
             server = new MallServer(Integer.getInteger("mymall.port", 8686));
             server.start();
         }
         return server;
+    }
+
+    private static android.app.Application process;
+
+    /**
+     * Each test is a new process of the app, but Robolectric keeps statics: the HTTP engine made in
+     * an earlier test would hold back this test's requests behind replies that test never took in
+     * (Volley keeps one request a URL in flight). The first call of a test drops it.
+     */
+    private static void freshProcess() throws Exception {
+        if (process != RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication();
+            java.lang.reflect.Field instance = com.dradera.api.http.HttpEngine.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The seed account of the backend stand-in. */
@@ -67,6 +84,48 @@ public final class AppHost {
         StorageApi.put(KeyConstant.TOKEN, data.getString("token"));
         StorageApi.put(KeyConstant.USER_ID, data.getInteger("id"));
         return data;
+    }
+
+    /**
+     * Signs a new member up on the server (SMS code read back from it) and keeps the session, for
+     * jobs whose result must not depend on what earlier tests did with the seed account.
+     */
+    public static JSONObject newMember() throws Exception {
+        String mobile = "139" + String.format("%08d", System.nanoTime() % 100000000);
+        post(UrlConstant.captchaUrl, "{\"mobile\":\"" + mobile + "\"}");
+        JSONObject data = post(UrlConstant.signupUrl, "{\"mobile\":\"" + mobile + "\",\"password\":\"" + PASSWORD
+                + "\",\"nickname\":\"新会员\",\"captcha\":\"" + server().getSmsCode(mobile) + "\"}").getJSONObject("data");
+        StorageApi.put(KeyConstant.TOKEN, data.getString("token"));
+        StorageApi.put(KeyConstant.USER_ID, data.getInteger("id"));
+        return data;
+    }
+
+    /**
+     * An order of the signed-in user for one piece of SKU 101 (goods 1), moved by the server's own
+     * routes to a status: 1 unpaid, 2 paid, 3 shipped (the shipping time is 0 while it is read),
+     * 4 received. Returns the order id.
+     */
+    public static int order(int status) throws Exception {
+        String token = StorageApi.getString(KeyConstant.TOKEN);
+        int address = post(UrlConstant.addressListUrl + token, "{}").getJSONObject("data").getJSONArray("items").getJSONObject(0).getIntValue("id");
+        int id = post(UrlConstant.orderCreateUrl + token, "{\"user_address_id\":" + address
+                + ",\"merchant_shop_id\":1,\"merchant_goods\":[{\"id\":1,\"sku_id\":101,\"quantity\":1}]}").getJSONObject("data").getIntValue("order_id");
+        if (status >= 2) {
+            int payment = post(UrlConstant.orderPaymentUrl + token, "{\"order_id\":" + id + ",\"order_payment_type\":1}").getJSONObject("data").getIntValue("order_payment_id");
+            post(UrlConstant.orderPaymentPayingUrl + token, "{\"order_payment_id\":" + payment + "}");
+        }
+        if (status >= 3) {
+            System.setProperty("mymall.shipSeconds", "0");
+            try {
+                post(UrlConstant.orderDetailUrl + token, "{\"order_id\":" + id + "}");
+            } finally {
+                System.clearProperty("mymall.shipSeconds");
+            }
+        }
+        if (status >= 4) {
+            post(UrlConstant.orderConfirmUrl + token, "{\"order_id\":" + id + "}");
+        }
+        return id;
     }
 
     /** Posts a JSON body to the server, as the app's requesters do, and returns the reply. */
@@ -120,6 +179,55 @@ public final class AppHost {
         return intent == null ? null : start(intent);
     }
 
+    /** Hands the result that {@code from} set on finishing to {@code to}, which started it for a result. */
+    public static void returnResult(Activity from, Activity to) {
+        Intent request = shadowOf(to).getNextStartedActivityForResult().intent;
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /**
+     * Photos in the device's gallery, as the image picker reads them from MediaStore, and the
+     * storage and camera permissions the screens ask for.
+     */
+    public static void gallery(int photos) throws Exception {
+        final android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{
+                android.provider.MediaStore.Images.ImageColumns.DATA, android.provider.MediaStore.Images.ImageColumns.SIZE,
+                android.provider.MediaStore.Images.ImageColumns._ID});
+        for (int i = 1; i <= photos; i++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo" + i + ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            rows.addRow(new Object[]{photo.getPath(), 600 * 1024L, (long) i});
+        }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
+                new android.content.ContentProvider() {
+                    public boolean onCreate() {
+                        return true;
+                    }
+
+                    public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                        return rows;
+                    }
+
+                    public String getType(android.net.Uri uri) {
+                        return null;
+                    }
+
+                    public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                        return null;
+                    }
+
+                    public int delete(android.net.Uri uri, String selection, String[] args) {
+                        return 0;
+                    }
+
+                    public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                        return 0;
+                    }
+                });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Runs the main looper's tasks due within the given time. */
     public static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
@@ -170,6 +278,59 @@ public final class AppHost {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The innermost ancestor with the given id of the shown TextView with this text (the view
+     * itself when id is 0), after pumping until it is shown; null when it never is.
+     */
+    public static View find(Activity activity, String text, int id) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (view != null && id != 0 && view.getId() != id) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Taps the shown text as a finger does: the text or its nearest clickable ancestor gets the click. */
+    public static void tap(Activity activity, String text) throws InterruptedException {
+        View view = find(activity, text, 0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Swipes a view to the left with the finger, as a user does on a swipe-to-delete row. */
+    public static void swipeLeft(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int y = view.getHeight() / 2;
+        int[] xs = {view.getWidth() - 10, view.getWidth() - 60, 10};
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, xs[1], y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, xs[2], y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, xs[2], y, 0));
+        idle(500);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -35,8 +35,7 @@ public class MycApplication extends Application
         appContext = this;
 
         // A force_debug preference overrides the version name: true means debug mode with push
-        // debug on, false means release mode. In this branch CommonConfig is always initialised
-        // with true, whatever forceDebug holds.
+        // debug on, false means release mode.
         SharedPreferences preferences = getSharedPreferences("force_debug", MODE_PRIVATE);
         if(preferences.contains(KeyConstant.forceDebug)){
             boolean forceDebug = preferences.getBoolean(KeyConstant.forceDebug, false);
@@ -48,7 +47,7 @@ public class MycApplication extends Application
                 Toast.makeText(this, "已强制切换到发布模式", Toast.LENGTH_SHORT).show();
             }
             GlobalConfig.setDebugMode(forceDebug);
-            CommonConfig.init(this, true);
+            CommonConfig.init(this, forceDebug);
         }
         else {
             try {

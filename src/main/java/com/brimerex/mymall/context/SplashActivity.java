@@ -29,6 +29,7 @@ public class SplashActivity extends BaseActivity {
         if(!SysUtils.getVersionName().equals(lastAppVersion)) {
             //应用版本已更新则清空缓存
             CacheUtils.getInstance().clear();
+            StorageApi.put(KeyConstant.lastAppVersion, SysUtils.getVersionName());
         }
         //已启动过时直接进入引导页
         if(ifStarted) {

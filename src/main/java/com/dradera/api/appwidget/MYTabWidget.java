@@ -20,8 +20,12 @@ public class MYTabWidget implements View.OnClickListener {
 		}
 	}
 
+	/**
+	 * Sets the listener and selects the first tab, so that it hears the initial selection.
+	 */
 	public void setSelectListener(SelectListener selectListener) {
 		this.selectListener = selectListener;
+		select(0);
 	}
 
 	public void select(int index) {

@@ -168,6 +168,19 @@ final class Catalog {
         return null;
     }
 
+    /**
+     * The flash sale on a SKU that has not ended, whether coming, running or sold out, or null: the
+     * goods detail shows its state.
+     */
+    JSONObject shownPromotion(int skuId) {
+        for (JSONObject p : promotions.values()) {
+            if (p.getIntValue("sku_id") == skuId && now() < p.getLongValue("_expire")) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     JSONObject promotionOut(JSONObject p) {
         JSONObject sku = skus.get(p.getIntValue("sku_id"));
         JSONObject g = goods.get(sku.getIntValue("_goods"));
@@ -345,7 +358,7 @@ final class Catalog {
             skuList.add(obj("id", sku.getIntValue("id"), "image_url", sku.getString("image_url"), "price", sku.getFloatValue("price"),
                     "tax", sku.getFloatValue("tax"), "quantity", sku.getIntValue("quantity"), "properties_cn", skuText(sku),
                     "properties_json_cn", skuJson(sku)));
-            JSONObject p = promotion(sku.getIntValue("id"));
+            JSONObject p = shownPromotion(sku.getIntValue("id"));
             if (p != null && (promotion == null || sku.getIntValue("id") == r.i("merchant_goods_sku_id"))) {
                 promotion = p;
             }

@@ -37,7 +37,6 @@ final class Trade {
 
     private final MallServer s;
     private final JSONObject rules;
-    private final long shipMillis = Integer.getInteger("mymall.shipSeconds", 60) * 1000L;
     private final long refundMillis = Integer.getInteger("mymall.refundSeconds", 60) * 1000L;
     private final Map<Integer, JSONObject> schemas = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> packages = new LinkedHashMap<>();
@@ -455,6 +454,7 @@ final class Trade {
 
     private void tick(JSONObject o) {
         long t = now();
+        long shipMillis = shipMillis();
         if (o.getIntValue("status") == 1 && t > o.getLongValue("_pay_expire")) {
             release(o);
             set(o, "status", 6, "order_payment_status", 2, "close_at", ts(o.getLongValue("_pay_expire")));
@@ -490,10 +490,15 @@ final class Trade {
         }
     }
 
+    /** -Dmymall.shipSeconds, read at use time so that a test in the same JVM may set it. */
+    private static long shipMillis() {
+        return Integer.getInteger("mymall.shipSeconds", 60) * 1000L;
+    }
+
     private void ship(JSONObject o, long at) {
         int id = nextId++;
         String company = companies.getString(id % companies.size());
-        long step = Math.max(60_000L, shipMillis);
+        long step = Math.max(60_000L, shipMillis());
         JSONArray trace = new JSONArray();
         trace.add(obj("_at", at, "context", "商家已发货，" + company + " 已揽件"));
         trace.add(obj("_at", at + step, "context", "快件已到达【" + o.getJSONObject("address").getString("region_cn") + "】转运中心"));

@@ -128,6 +128,7 @@ public abstract class CommentBaseActivity extends BaseProcessActivity implements
         } else {
             if (et_comments_input.getEditableText().length() == 0) {
                 MYToast.show(getString(R.string.alert_authen_name_null));
+                hideWaitingDialog();
             } else {
                 onEvent(new ParamsBuilder().put(KeyConstant.commentContent, et_comments_input.getEditableText().toString())
                         .put(KeyConstant.commentImages, uploadedUrls)

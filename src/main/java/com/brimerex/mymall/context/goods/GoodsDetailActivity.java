@@ -539,19 +539,19 @@ public class GoodsDetailActivity extends BaseProcessActivity implements View.OnC
                         // the dialog is still dismissed below.
                         for (SKU sku : goodsDetail.getSkus()) {
                             if (sku.getId() == skuData.skuId) {
-                                // Cart totals are per-unit values times the chosen quantity. For
-                                // example, a price of 10.5 and a tax of 1.2 at quantity 3 give a
-                                // total of 31.5 and a tax of 3.6.
-                                cartItem.setTax_fee(sku.getTax() * skuData.quantity);
+                                // Cart totals are per-unit values times the chosen quantity, the
+                                // tax being a rate of the price. For example, a price of 10.5 and a
+                                // tax of 0.1 at quantity 3 give a total of 31.5 and a tax of 3.15.
+                                cartItem.setTax_fee(sku.getTax() * sku.getPrice() * skuData.quantity);
+                                cartItem.setGoods_fee(sku.getPrice() * skuData.quantity);
                                 cartItem.setTotal_fee(sku.getPrice() * skuData.quantity);
                                 GoodsCartItem goodsCartItem = new GoodsCartItem();
                                 goodsCartItem.setQuantity(sku.getQuantity());
 
                                 goodsCartItem.setTotal_fee(sku.getPrice() * skuData.quantity);
-                                // This item tax multiplies tax, price and the SKU's own quantity.
-                                // It does not use the chosen quantity the way the cart-level tax
-                                // does.
-                                goodsCartItem.setTax_fee(sku.getTax() * sku.getPrice() * sku.getQuantity());
+                                // This item tax multiplies tax, price and the chosen quantity, the
+                                // way the cart-level tax does.
+                                goodsCartItem.setTax_fee(sku.getTax() * sku.getPrice() * skuData.quantity);
                                 goodsCartItem.setMerchant_goods_id(goodsDetail.getInfo().getId());
                                 goodsCartItem.setName_cn(goodsDetail.getInfo().getName_cn());
                                 goodsCartItem.setPicture_thumb_url(goodsDetail.getInfo().getPicture_thumb_url());

@@ -352,6 +352,11 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 		fragment.goodsLoader.refresh();
 	}
 
+	@Override
+	public void onLoadMore() {
+		fragment.goodsLoader.loadMore();
+	}
+
 	//点击事件
 	@Override
 	public void onClick(View v) {

@@ -129,44 +129,35 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * 首页区块点击: opens the item's target by its category, with the same codes as a push
-     * (MainActivity.onNewIntent): 2 web page, 3 goods, 4 shop, 5 category, 6 block.
+     * 首页区块点击: opens the target that the item redirects to (its category is the block's type):
+     * a web page, goods, a shop, a category's goods list or a block's detail page.
      */
     public void blockClickHandle(HomeBlockItem item) {
-        switch (item.getCategory()) {
-            case 2:
-                ActivityUtils.startActivity(getActivity(), WebPageActivity.class, new ParamsBuilder()
-                        .putExtra(KeyConstant.webPageUrl, item.getRedirect_url())
-                        .buildExtras());
-                break;
-            case 3:/** 商品详情 */
-                ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class, new ParamsBuilder()
-                        .putExtra(KeyConstant.goodsId, item.getRedirect_goods())
-                        .buildExtras());
-                break;
-            case 4:/** 商户详情 */
-                ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class, new ParamsBuilder()
-                        .putExtra(KeyConstant.shopId, item.getRedirect_shop())
-                        .buildExtras());
-                break;
-            case 5:/** 分类下的商品列表 */
-                // An empty or "0" category switches to the category tab instead.
-                if (!TextUtils.isEmpty(item.getRedirect_category()) && !"0".equals(item.getRedirect_category())) {
-                    ActivityUtils.startActivity(getActivity(), CategorySearchActivity.class, new ParamsBuilder()
-                            .putExtra(KeyConstant.goodsCategoryCode, item.getRedirect_category())
-                            .putExtra(KeyConstant.goodsSearchName, item.getTitle())
-                            .buildExtras());
-                } else {
-                    postEvent(new BaseEvent(0, 1));   //切换到分类标签页
-                }
-                break;
-            case 6:/** 区块详情页 */
-                ActivityUtils.startActivity(getActivity(), HomeBlockDetailActivity.class, new ParamsBuilder()
-                        .putExtra(KeyConstant.blockId, item.getRedirect_block())
-                        .buildExtras());
-                break;
-            default:
-                break;
+        if (!TextUtils.isEmpty(item.getRedirect_url())) {
+            ActivityUtils.startActivity(getActivity(), WebPageActivity.class, new ParamsBuilder()
+                    .putExtra(KeyConstant.webPageUrl, item.getRedirect_url())
+                    .buildExtras());
+        } else if (item.getRedirect_goods() > 0) {/** 商品详情 */
+            ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class, new ParamsBuilder()
+                    .putExtra(KeyConstant.goodsId, item.getRedirect_goods())
+                    .buildExtras());
+        } else if (item.getRedirect_shop() > 0) {/** 商户详情 */
+            ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class, new ParamsBuilder()
+                    .putExtra(KeyConstant.shopId, item.getRedirect_shop())
+                    .buildExtras());
+        } else if (item.getRedirect_block() > 0) {/** 区块详情页 */
+            ActivityUtils.startActivity(getActivity(), HomeBlockDetailActivity.class, new ParamsBuilder()
+                    .putExtra(KeyConstant.blockId, item.getRedirect_block())
+                    .buildExtras());
+        } else if (!TextUtils.isEmpty(item.getRedirect_category()) && !"0".equals(item.getRedirect_category())) {
+            /** 分类下的商品列表 */
+            ActivityUtils.startActivity(getActivity(), CategorySearchActivity.class, new ParamsBuilder()
+                    .putExtra(KeyConstant.goodsCategoryCode, item.getRedirect_category())
+                    .putExtra(KeyConstant.goodsSearchName, item.getTitle())
+                    .buildExtras());
+        } else if (item.getRedirect_category() != null) {
+            // An empty or "0" category switches to the category tab instead.
+            postEvent(new BaseEvent(0, 1));   //切换到分类标签页
         }
     }
 }

@@ -309,7 +309,7 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
             // for 3 to 5, and delete for 6 and 7. Right is pay for 1, refund for 3, detail for 4
             // and delete for 5.
             switch (v.getId()) {
-                case R.id.ly_me_orders_header:
+                case R.id.iv_me_orders_header_shop_icon:
                 case R.id.tv_me_orders_header_shop_name:
                     ActivityUtils.startActivity(fragment.getActivity(), ShopDetailActivity.class, new ParamsBuilder().putBundle(KeyConstant.shopId, item.getMerchant_shop().getId()).toBundle());
                     break;

@@ -212,12 +212,12 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                     tv_me_orders_detail_header_title.setText(R.string.wait_pay_order_detail_tips);
                     tv_me_orders_detail_header_sub.setVisibility(View.VISIBLE);
                     // The divisor 1000*60*60 treats the remaining time as milliseconds, so
-                    // 7,200,000 gives 2 as the first format argument. Zero or negative hides the
-                    // sub line instead of showing a countdown.
+                    // 7,200,000 gives 2 as the first format argument, then the minutes past the
+                    // hour. Zero or negative hides the sub line instead of showing a countdown.
                     Long timeLong = DataUtils.getMillisFromNow(order.getPayment_expire_at());
                     if (timeLong > 0) {
                         tv_me_orders_detail_header_sub.setText(String.format(getString(R.string.order_expire),
-                                timeLong / (1000 * 60 * 60), (timeLong / 1000) % 60));
+                                timeLong / (1000 * 60 * 60), (timeLong / (1000 * 60)) % 60));
                     } else {
                         tv_me_orders_detail_header_sub.setVisibility(View.GONE);
                     }
@@ -246,7 +246,7 @@ public class OrderDetailActivity extends BasePaymentActivity implements View.OnC
                     Long timeLong = DataUtils.getMillisFromNow(order.getFinish_expire_at());
                     if (timeLong > 0) {
                         tv_me_orders_detail_header_sub.setText(String.format(getString(R.string.order_auto_receive),
-                                timeLong / (1000 * 60 * 60), (timeLong / 1000) % 60));
+                                timeLong / (1000 * 60 * 60), (timeLong / (1000 * 60)) % 60));
                     } else {
                         tv_me_orders_detail_header_sub.setVisibility(View.GONE);
                     }

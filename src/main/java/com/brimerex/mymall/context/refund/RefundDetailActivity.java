@@ -170,9 +170,9 @@ public class RefundDetailActivity extends BaseActivity {
         tv_me_orders_header_shop_name.setText(refundItem.getMerchant_shop_name());
         iv_me_orders_content_logo.setImage(refundItem.getMerchant_goods_sku_picture_url());
         tv_me_orders_content_name.setText(refundItem.getOrder_goods_name_cn());
-        // The logo and the shop name both open the shop. Listeners read refundItem when clicked,
-        // so they use the latest response.
-        iv_me_orders_content_logo.setOnClickListener(new View.OnClickListener() {
+        // The shop icon and the shop name both open the shop. Listeners read refundItem when
+        // clicked, so they use the latest response.
+        iv_me_orders_header_shop_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(getActivity(), ShopDetailActivity.class,
