@@ -1,6 +1,6 @@
 /*
  * Stand-in for the mall's backend server (the real one cannot be had). It listens on 127.0.0.1 only,
- * answers every route of the app's UrlConstant (see /work/tools/routes.md) in the app's wire format
+ * answers every route of the app's UrlConstant in the app's wire format
  * ({"code","msg","data","total"}, always HTTP 200), hosts the images it hands out and the files sent
  * to it, and keeps all state in memory. Catalogue: stubs/server/data/catalog.json.
  */
