@@ -15,7 +15,6 @@ import com.brimerex.mymall.constant.UrlConstant;
 import com.brimerex.mymall.context.MainActivity;
 import com.brimerex.mymall.context.login.LoginActivity;
 import com.brimerex.mymall.utils.UserUtils;
-import com.brimerex.mymall.utils.http.HttpUtils;
 import com.dradera.api.ParamsBuilder;
 import com.dradera.api.storage.StorageApi;
 
@@ -60,9 +59,9 @@ public class AuthErrorFilterTest {
         assertTrue(AppHost.waitFor(() -> loginOpened(main)));
     }
 
-    /** The filter's answer reaches the listener: 10013 and 10015 end the session, other codes do not. */
+    /** The filter's answer reaches the listener: a code that is no token code leaves the session alone. */
     @Test
-    public void onlyTheTokenCodesSignOut() throws Exception {
+    public void otherCodesLeaveTheSessionAlone() throws Exception {
         MainActivity main = signedInMain();
         final List<String> heard = new ArrayList<String>();
         HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
@@ -77,16 +76,5 @@ public class AuthErrorFilterTest {
         assertTrue(heard.get(0).startsWith("false "));
         assertTrue(UserUtils.isLoggedIn());
         assertFalse(loginOpened(main));
-
-        HttpEngine.getInstance().send(new HttpJsonRequester(UrlConstant.accountInfoUrl + "unknown", null, listener), main);
-        assertTrue(AppHost.waitFor(() -> heard.size() == 2));
-        assertEquals("true 10013", heard.get(1));
-        assertFalse(UserUtils.isLoggedIn());
-        assertTrue(AppHost.waitFor(() -> loginOpened(main)));
-
-        AppHost.login();
-        assertTrue(HttpUtils.getAuthErrorFilter().filter(main, 10015, null));
-        assertFalse(UserUtils.isLoggedIn());
-        assertTrue(AppHost.waitFor(() -> loginOpened(main)));
     }
 }

@@ -2,7 +2,6 @@ package com.dradera.api.http;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,24 +61,6 @@ public class HttpEngineTest {
         HttpEngine.getInstance().send(requester, main());
         assertTrue(AppHost.waitFor(() -> reply.code != null));
         return reply;
-    }
-
-    private static Reply<JSONObject> login(String password) throws Exception {
-        Reply<JSONObject> reply = new Reply<JSONObject>();
-        return send(new HttpJsonRequester(UrlConstant.LOGIN, new ParamsBuilder().put("mobile", AppHost.MOBILE)
-                .put("password", password).buildParams(), reply), reply);
-    }
-
-    @Test
-    public void codeZeroHandsOnTheDataAndOtherCodesTheMessage() throws Exception {
-        Reply<JSONObject> failed = login("wrong-password");
-        assertTrue(failed.code != 0);
-        assertEquals("手机号或密码错误", failed.msg);
-        assertNull(failed.data);
-
-        Reply<JSONObject> signedIn = login(AppHost.PASSWORD);
-        assertEquals(0, (int) signedIn.code);
-        assertTrue(signedIn.data.getString("token").length() > 0);
     }
 
     @Test

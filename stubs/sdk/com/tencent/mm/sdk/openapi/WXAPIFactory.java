@@ -3,6 +3,7 @@ package com.tencent.mm.sdk.openapi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -11,13 +12,15 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
+import java.util.UUID;
+
 /**
  * Stand-in for the WeChat SDK (old package com.tencent.mm.sdk), which Maven Central does not serve.
  * It contacts no WeChat service and takes no money. sendReq answers each request the way the SDK
  * delivers answers: it starts the app's <package>.wxapi.WXEntryActivity (sign-in, share) or
  * <package>.wxapi.WXPayEntryActivity (pay) with the answer in the intent, and handleIntent reads it
- * back and calls the handler's onResp. Sign-in answers with a fresh auth code, a share as sent, and
- * a payment as NOT paid.
+ * back and calls the handler's onResp. Sign-in answers with a fresh auth code that carries this
+ * device's one WeChat user, a share as sent, and a payment as NOT paid.
  */
 public class WXAPIFactory {
     /** Tests only: a test in this package may set it so that a pay request comes back paid. */
@@ -63,8 +66,10 @@ public class WXAPIFactory {
             if (req instanceof SendAuth.Req) {
                 SendAuth.Req auth = (SendAuth.Req) req;
                 resp = new SendAuth.Resp();
-                // A new code for every sign-in, made from the request's state and the time.
-                intent.putExtra(EXTRA_CODE, Integer.toHexString(String.valueOf(auth.state).hashCode())
+                // A new code for every sign-in: this device's one WeChat user, a dot, then a
+                // one-time part made from the request's state and the time.
+                intent.putExtra(EXTRA_CODE, wechatUser() + "."
+                        + Integer.toHexString(String.valueOf(auth.state).hashCode())
                         + Long.toHexString(System.currentTimeMillis()));
                 intent.putExtra(EXTRA_STATE, auth.state);
             } else if (req instanceof SendMessageToWX.Req) {
@@ -85,6 +90,17 @@ public class WXAPIFactory {
             }
             context.startActivity(intent);
             return true;
+        }
+
+        /** The WeChat user signed in on this device, made once and kept in the app's storage. */
+        private String wechatUser() {
+            SharedPreferences prefs = context.getSharedPreferences("wxapi_stand_in", Context.MODE_PRIVATE);
+            String user = prefs.getString("user", null);
+            if (user == null) {
+                user = UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString("user", user).apply();
+            }
+            return user;
         }
 
         @Override

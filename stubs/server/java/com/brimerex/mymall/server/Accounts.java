@@ -258,6 +258,10 @@ final class Accounts {
         }
         JSONObject info = r.p.getJSONObject(PROVIDERS[provider]);
         String key = info == null ? "" : info.getString(PROVIDER_IDS[provider]);
+        if (provider == 3 && key != null) {
+            // A WeChat code is used once, but the stand-in's code names its WeChat user before the dot.
+            key = key.split("\\.", 2)[0];
+        }
         if (key == null || key.isEmpty()) {
             throw new Fail("第三方登录信息不完整");
         }

@@ -200,9 +200,9 @@ public class MallServer {
         return new Reply(data, items.size());
     }
 
-    /** The catalogue: the file named by -Dmymall.catalog, else stubs/server/data/catalog.json (run from the project). */
+    /** The catalogue: stubs/server/data/catalog.json (run from the project). */
     private JSONObject loadCatalogue() throws IOException {
-        File f = new File(System.getProperty("mymall.catalog", "stubs/server/data/catalog.json"));
+        File f = new File("stubs/server/data/catalog.json");
         return JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
     }
 

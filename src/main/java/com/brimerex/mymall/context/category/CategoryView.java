@@ -103,7 +103,6 @@ public class CategoryView extends RelativeLayout {
         // keyword adapters cached per list position
         private HashMap<Integer, MYAutoFitLayout.AutoFitAdapter> adapterCache = new HashMap<>();
 
-
         public void reload() {
             loader.refresh();
         }

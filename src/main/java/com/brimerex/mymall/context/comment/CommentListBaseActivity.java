@@ -30,7 +30,6 @@ public abstract class CommentListBaseActivity<T> extends BaseListLoaderActivity<
 
     class CommentAdapter extends MYRightDeleteListViewAdapter {
 
-
         public void reload() {
             listLoader.refresh();
         }

@@ -32,7 +32,6 @@ public abstract class CommentListBaseFragment<T> extends BaseListLoaderFragment<
 
     class CommentAdapter extends MYRightDeleteListViewAdapter {
 
-
         public void reload() {
             listLoader.refresh();
         }

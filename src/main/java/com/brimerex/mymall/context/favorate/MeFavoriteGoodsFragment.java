@@ -201,7 +201,6 @@ public class MeFavoriteGoodsFragment extends BaseListLoaderFragment<GoodsListIte
             cancelFavorite((DefaultGoodsViewHolder) viewHolder);
         }
 
-
         public void onRefresh() {
             // Pull to refresh hands off to the list loader.
             listLoader.refresh();

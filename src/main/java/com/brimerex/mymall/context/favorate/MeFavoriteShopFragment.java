@@ -188,7 +188,6 @@ public class MeFavoriteShopFragment extends BaseListLoaderFragment<ShopListItem>
             cancelFavorite((DefaultShopViewHolder) viewHolder);
         }
 
-
         public void onRefresh() { }
     }
 }

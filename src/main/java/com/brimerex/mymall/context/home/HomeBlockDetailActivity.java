@@ -201,7 +201,6 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 			bindClick(gridHolder.itemView, gridHolder);
 		}
 
-
 		public void onRefresh() {
 			activity.listLoader.refresh();
 		}

@@ -263,7 +263,6 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
 
         }
 
-
         public void onDataChanged() {
 
         }

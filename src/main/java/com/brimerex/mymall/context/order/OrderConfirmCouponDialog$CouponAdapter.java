@@ -62,7 +62,6 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
         this.bindHolder((OrderConfirmCouponDialog$CouponHolder) holder);
     }
 
-
     public void refresh() {
     }
 

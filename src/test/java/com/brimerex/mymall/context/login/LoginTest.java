@@ -92,7 +92,9 @@ public class LoginTest {
         type(login, R.id.ev_input, server.getSmsCode(mobile));
         type(login, R.id.et_login_pwd, AppHost.PASSWORD);
         type(login, R.id.et_login_nickname, "新人");
+        assertFalse(login.findViewById(R.id.btn_register).isEnabled());
         login.findViewById(R.id.tv_agree_protocol).performClick();
+        assertTrue(login.findViewById(R.id.btn_register).isEnabled());
         login.findViewById(R.id.btn_register).performClick();
         assertTrue(AppHost.waitFor(login::isFinishing));
 

@@ -35,17 +35,25 @@ public class ThirdPartyLoginTest {
         UserUtils.clearUserData();
     }
 
-    /** Job 30: a first WeChat or QQ login asks to bind a mobile, showing the account's name. */
+    /**
+     * Job 30: a first WeChat or QQ login asks to bind a mobile, showing the account's name; once
+     * bound, the same WeChat user signs straight in as that account.
+     */
     @Test
     public void aFirstWeChatOrQqLoginOpensTheBindScreen() throws Exception {
         Activity login = login();
-        login.findViewById(R.id.iv_login_weixin).performClick();
-        Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), wechat.getComponent().getClassName());
-        assertTrue(AppHost.start(wechat).isFinishing());
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        assertTrue(AppHost.texts(bindScreen(login)).toString().contains("微信用户"));
+        weChat(login);
+        Activity bind = bindScreen(login);
+        assertTrue(AppHost.texts(bind).toString().contains("微信用户"));
+        String mobile = newMobile();
+        bindMobile(bind, mobile);
 
+        UserUtils.clearUserData();
+        weChat(login());
+        assertTrue(UserUtils.isLoggedIn());
+        assertEquals(mobile, AppHost.post(UrlConstant.accountInfoUrl + UserUtils.getToken(), "{}").getJSONObject("data").getString("mobile"));
+
+        UserUtils.clearUserData();
         login = login();
         login.findViewById(R.id.iv_login_qq).performClick();
         assertTrue(AppHost.waitFor(login::isFinishing));
@@ -58,22 +66,11 @@ public class ThirdPartyLoginTest {
      */
     @Test
     public void weiboLoginBindsAMobileThenSetsAPassword() throws Exception {
-        MallServer server = AppHost.server();
         Activity login = login();
         login.findViewById(R.id.iv_login_weibo).performClick();
         assertTrue(AppHost.waitFor(login::isFinishing));
-        Activity bind = bindScreen(login);
-        String mobile = String.format("135%08d", System.nanoTime() / 1000 % 100000000L);
-        LoginTest.type(bind, R.id.et_account_name, mobile);
-        bind.findViewById(R.id.btn_input).performClick();
-        assertTrue(AppHost.waitFor(() -> server.getSmsCode(mobile) != null));
-        LoginTest.type(bind, R.id.ev_input, server.getSmsCode(mobile));
-        bind.findViewById(R.id.btn_ok).performClick();
-        assertTrue(AppHost.waitFor(bind::isFinishing));
-
-        Activity password = AppHost.next(bind);
-        assertEquals(PasswordConfirmActivity.class, password.getClass());
-        assertFalse(password.isFinishing());
+        String mobile = newMobile();
+        Activity password = bindMobile(bindScreen(login), mobile);
         LoginTest.type(password, R.id.et_login_pwd, "s3t-pass");
         password.findViewById(R.id.btn_ok).performClick();
         assertTrue(AppHost.waitFor(password::isFinishing));
@@ -85,6 +82,35 @@ public class ThirdPartyLoginTest {
         assertTrue(AppHost.waitFor(login::isFinishing));
         assertTrue(UserUtils.isLoggedIn());
         assertTrue(StorageApi.getBoolean(KeyConstant.userIsThird));
+    }
+
+    /** Taps WeChat on the login screen and hands the WeChat answer back, as WeChat does. */
+    private static void weChat(Activity login) throws Exception {
+        login.findViewById(R.id.iv_login_weixin).performClick();
+        Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), wechat.getComponent().getClassName());
+        assertTrue(AppHost.start(wechat).isFinishing());
+        assertTrue(AppHost.waitFor(login::isFinishing));
+    }
+
+    private static String newMobile() {
+        return String.format("135%08d", System.nanoTime() / 1000 % 100000000L);
+    }
+
+    /** Binds the mobile with the SMS code; a new account goes on to set its password. */
+    private static Activity bindMobile(Activity bind, String mobile) throws Exception {
+        MallServer server = AppHost.server();
+        LoginTest.type(bind, R.id.et_account_name, mobile);
+        bind.findViewById(R.id.btn_input).performClick();
+        assertTrue(AppHost.waitFor(() -> server.getSmsCode(mobile) != null));
+        LoginTest.type(bind, R.id.ev_input, server.getSmsCode(mobile));
+        bind.findViewById(R.id.btn_ok).performClick();
+        assertTrue(AppHost.waitFor(bind::isFinishing));
+
+        Activity password = AppHost.next(bind);
+        assertEquals(PasswordConfirmActivity.class, password.getClass());
+        assertFalse(password.isFinishing());
+        return password;
     }
 
     private static Activity login() throws Exception {

@@ -1,6 +1,7 @@
 package com.brimerex.mymall.context.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -43,7 +45,9 @@ public class RefundTest {
                 + ",\"apply_fee\":12.5,\"apply_reason\":2,\"apply_desc\":\"发错了口味\"}");
 
         Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class));
-        AppHost.find(list, "￥12.50", R.id.ly_me_orders_content).performClick();
+        View row = AppHost.find(list, "￥12.50", R.id.ly_me_orders_content);
+        assertFalse(row.findViewById(R.id.btn_me_orders_content).isShown());
+        row.performClick();
         Activity detail = AppHost.next(list);
         assertEquals(RefundDetailActivity.class, detail.getClass());
         assertTrue(AppHost.find(detail, "发错货", 0) != null);
