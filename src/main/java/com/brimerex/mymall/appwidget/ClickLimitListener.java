@@ -16,6 +16,7 @@ public abstract class ClickLimitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!locked) {
+            locked = true;
             onValidClick(v);
         } else {
             locked = true;

@@ -144,7 +144,13 @@ public class MeSettingsActivity extends BaseActivity implements View.OnClickList
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         })
-                        .show();
+                        .show()
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            // However the prompt closes, the button can be tapped again.
+                            public void onDismiss(DialogInterface dialog) {
+                                reset();
+                            }
+                        });
 
             }
         });
