@@ -114,7 +114,7 @@ public class MYAutoFitLayout extends ViewGroup implements View.OnClickListener {
                 itemViews[i].measure(
                         MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                itemViews[i].layout(l, bottom - itemViews[i].getMeasuredHeight(), r, bottom);
+                itemViews[i].layout(0, bottom - itemViews[i].getMeasuredHeight(), r - l, bottom);
             } else {
                 itemViews[i].layout(right - itemViews[i].getMeasuredWidth(),
                         bottom - itemViews[i].getMeasuredHeight(),
@@ -147,6 +147,13 @@ public class MYAutoFitLayout extends ViewGroup implements View.OnClickListener {
             int right = 0; // 当前视图的右侧位置
 
             for (int i = 0; i < itemViews.length; ++i) {
+                // 视图宽度超过控件宽度时，按控件宽度重新测量，使行高按新高度计算
+                if (itemViews[i].getMeasuredWidth() > width) {
+                    itemViews[i].measure(
+                            MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                }
+
                 // 第一个视图先设定BOTTOM
                 if (bottom == 0) {
                     bottom = itemViews[i].getMeasuredHeight();
@@ -191,7 +198,7 @@ public class MYAutoFitLayout extends ViewGroup implements View.OnClickListener {
         removeAllViews();
 
         // Each item is measured once here, with no size limit. onMeasure and onLayout reuse these
-        // sizes instead of measuring the children again.
+        // sizes, measuring again only items wider than the layout.
         for (int i = 0; i < adapter.getCount(); ++i) {
             itemViews[i] = View.inflate(getContext(), itemLayoutId, null);
             itemViews[i].setTag(i);
