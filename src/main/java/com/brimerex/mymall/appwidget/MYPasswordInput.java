@@ -39,7 +39,7 @@ public class MYPasswordInput extends MYEditText implements ClickListener {
         // checked means the password is shown. Each branch swaps the icon to match the state.
         if (checked) {
             updateRightIcon(ResourceUtils.getDrawable(2130837629));
-            setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 显示密码
+            setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);// 显示密码
             // Puts the cursor back at the end of the text after the input type changes.
             setSelection(getText().length());
         } else {
