@@ -75,15 +75,17 @@ public class MYPayBottomDialog extends MYBottomDialog implements View.OnClickLis
     }
 
     /**
-     * Clears all four options first, so at most one stays selected. The pay and close buttons also
-     * clear them but keep paymentType.
+     * Clears all four options first, so at most one stays selected. The pay and close buttons leave
+     * the selection and paymentType as they are.
      */
     @Override
     public void onClick(View v) {
-        ly_payment_paypal.setSelected(false);
-        ly_payment_weixin.setSelected(false);
-        ly_payment_zhifubao.setSelected(false);
-        ly_payment_yinlian.setSelected(false);
+        if (v != btn_payment && v != iv_payment_close) {
+            ly_payment_paypal.setSelected(false);
+            ly_payment_weixin.setSelected(false);
+            ly_payment_zhifubao.setSelected(false);
+            ly_payment_yinlian.setSelected(false);
+        }
         // Type codes: weixin 2, zhifubao 1, yinlian 4, paypal 3.
         switch (v.getId()) {
             case R.id.ly_payment_weixin:
