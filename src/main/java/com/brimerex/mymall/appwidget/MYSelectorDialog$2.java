@@ -12,10 +12,12 @@ class MYSelectorDialog$2 implements Animation.AnimationListener {
     }
 
     /**
-     * Hides the overlay only once the exit animation finishes. showing is already false by then.
+     * Hides the overlay only once the exit animation finishes, unless showing is true again by then.
      */
     public void onAnimationEnd(Animation arg0) {
-        dialog.setVisibility(View.GONE);
+        if (!dialog.isShowing()) {
+            dialog.setVisibility(View.GONE);
+        }
     }
 
     MYSelectorDialog$2(MYSelectorDialog dialog) {
