@@ -59,6 +59,8 @@ public class MYTimeLimitButton extends Button {
         remainingSeconds = 0;
 
         setEnabled(true);
-        setText(originalText);
+        if (originalText != null) {
+            setText(originalText);
+        }
     }
 }
