@@ -1,6 +1,7 @@
 package com.brimerex.mymall.appwidget;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,7 +49,9 @@ public class MYWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
           super.onReceivedError(view, request, error);
-          setVisibility(View.GONE);
+          if (request.isForMainFrame()) {
+            setVisibility(View.GONE);
+          }
         }
 
         // App links open native screens or broadcasts; anything else loads in this view.
@@ -113,8 +116,11 @@ public class MYWebView extends WebView {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getContext().getPackageName()));
             // NEW_TASK lets startActivity work even when the context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getContext().startActivity(intent);
-            return true;
+            try {
+              getContext().startActivity(intent);
+              return true;
+            } catch (ActivityNotFoundException ignored) {
+            }
           }
           // This goes through the override below, so followed links also get the device parameter.
           view.loadUrl(url);
