@@ -84,9 +84,9 @@ public abstract class MYListViewDefaultAdapter<T1 extends MYDefaultViewHolder, T
                 viewHolder = header;
                 break;
             case ITEM_TYPE_FOOTER:
-                // The footer is inflated once and reused, so every footer holder wraps the same
-                // view.
-                if(footerView == null) footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listview_footer, parent, false);
+                // Each footer holder gets its own inflated view, and footerView keeps the most
+                // recent one.
+                footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listview_footer, parent, false);
                 viewHolder = new MYDefaultFootViewHolder(footerView);
                 break;
             case ITEM_TYPE_CONTENT:
