@@ -60,7 +60,10 @@ public abstract class MYRightDeleteListViewAdapter<T1 extends MYDefaultViewHolde
         if(openOptionView != null && v.equals(openOptionView.getRightOptionView()))//点击的是删除按钮
         {
             T2 holder = (T2)v.getTag();
-            deleteItem(holder);
+            if(!deleting)
+            {
+                deleteItem(holder);
+            }
         }
         else
         {
