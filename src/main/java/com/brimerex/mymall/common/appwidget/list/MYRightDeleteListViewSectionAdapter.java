@@ -212,6 +212,10 @@ public abstract class MYRightDeleteListViewSectionAdapter<T1 extends MYDefaultVi
         // Unlike deleteItem, this removes the row through removeSectionItem directly.
         if(openOptionView != null && v.equals(openOptionView.getRightOptionView()))//点击的是删除按钮
         {
+            if(deleting)
+            {
+                return;
+            }
             final T3 holder = (T3)v.getTag();
             // This is set before the animation so that a scroll during it resets the option view
             // instead of closing it.
