@@ -34,7 +34,7 @@ public class SysUtils {
 
     public static int getContentWidth(Context context){
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.widthPixels - getStatusBarHeight(context);
+        return dm.widthPixels;
     }
 
     /**
