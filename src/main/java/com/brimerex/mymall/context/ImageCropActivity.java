@@ -59,7 +59,10 @@ public class ImageCropActivity extends BaseActivity {
             public void onClick(View v) {
                 // A new Drawable from the constant state, so the setBounds below does not move the
                 // image shown on screen.
-                Drawable drawable = iv_imagecrop_main.getDrawable().getConstantState().newDrawable();
+                Drawable drawable = iv_imagecrop_main.getDrawable();
+                if (drawable != null && drawable.getConstantState() != null) {
+                    drawable = drawable.getConstantState().newDrawable();
+                }
                 RectF rectF = iv_imagecrop_main.getMatrixRectF();
 
                 if (drawable == null){
@@ -84,9 +87,12 @@ public class ImageCropActivity extends BaseActivity {
                         // the caller under KEY_PATH with RESULT_OK.
                         File file = FileUtils.getCacheFile("crop_temp.jpg");
                         FileOutputStream fos = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         Intent intent = new Intent();
                         intent.putExtra(KeyConstant.KEY_PATH, file.getPath());
                         setResult(Activity.RESULT_OK, intent);
