@@ -189,18 +189,20 @@ public class ImagePickerActivity extends BaseActivity {
 		public void onClick(View v) {
 			super.onClick(v);
 			switch (v.getId()) {
-				// A tap on the tile body toggles the checkbox instead of opening the image.
+				// In multi mode a tap on an image tile body toggles the checkbox instead of opening the image.
 				case R.id.ry_image_picker:
 					MyImagePickerViewHolder holder2 = (MyImagePickerViewHolder) v.getTag();
-					holder2.cb_image_picker.toggle();
-					break;
+					if (pickMode == MODE_MULTI_PICKER && holder2.position != 0) {
+						holder2.cb_image_picker.toggle();
+						break;
+					}
 				default:
 					if (v.getTag() instanceof MyImagePickerViewHolder) {
 						MyImagePickerViewHolder holder = (MyImagePickerViewHolder) v.getTag();
 						if(holder.position == 0) {
 							// In multi mode a capture is added to the selection, so the camera is
 							// refused once the limit is reached.
-							if (pickMode == MODE_MULTI_PICKER && selectedPaths.size() >= pickLimit) {
+							if (pickMode == MODE_MULTI_PICKER && pickLimit != 0 && selectedPaths.size() >= pickLimit) {
 								MYToastExt.show(String.format(getString(R.string.hint_image_select_limit), pickLimit));
 								return;
 							}
@@ -216,8 +218,9 @@ public class ImagePickerActivity extends BaseActivity {
 									takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
 								} catch (IOException ex) {
 									ex.printStackTrace();
+									return;
 								}
-								// Request code 4 is also used for the multi-mode image viewer.
+								// Request code 4 is the camera capture; the multi-mode image viewer uses 7.
 								startActivityForResult(takePictureIntent, 4);
 							}
 						}else {
@@ -379,6 +382,9 @@ public class ImagePickerActivity extends BaseActivity {
 			}else if(requestCode == 7){//show all image and select new
 				// The viewer's array replaces the whole selection.
 				selectedPaths.clear();
+				for (ImageFile imageFile : fileList) {
+					imageFile.isSelected = false;
+				}
 
 				String[] newSelectedPaths = data.getStringArrayExtra(KeyConstant.KEY_IMAGE_PATHS);
 				for (String newSelectedPath : newSelectedPaths) {
