@@ -36,7 +36,7 @@ class UserInfoListener extends HttpObjectListener<User>
 		List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
 		if(fragments!=null){
 			for(Fragment fragment : fragments){
-				if(fragment.isVisible()){
+				if(fragment!=null && fragment.isVisible()){
 					fragment.onResume();
 				}
 			}
