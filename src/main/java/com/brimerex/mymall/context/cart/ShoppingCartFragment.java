@@ -557,12 +557,12 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                 if (tag instanceof ShoppingCartHeaderHolder) {
                     if (value) {
                         item.setSelected(true);
-                        for (GoodsCartItem goods : item.getMerchant_goods()) {
+                        for (GoodsCartItem goods : item.getMerchant_goods() != null ? item.getMerchant_goods() : new GoodsCartItem[0]) {
                             goods.setSelected(true);
                         }
                     } else {
                         item.setSelected(false);
-                        for (GoodsCartItem goods : item.getMerchant_goods()) {
+                        for (GoodsCartItem goods : item.getMerchant_goods() != null ? item.getMerchant_goods() : new GoodsCartItem[0]) {
                             goods.setSelected(false);
                         }
                     }
@@ -621,11 +621,11 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
                     }
                     // Leaving edit mode sends the quantity of every goods in the shop, selected or
                     // not. On success fees are recalculated. On failure the message is shown and
-                    // onResume() is called, which reloads only while logged out.
+                    // onResume() is called, which reloads the list.
                     if (item.isInedit()) {
                         item.setInedit(false);
                         JSONArray array = new JSONArray();
-                        for (GoodsCartItem cartItem : item.getMerchant_goods()) {
+                        for (GoodsCartItem cartItem : item.getMerchant_goods() != null ? item.getMerchant_goods() : new GoodsCartItem[0]) {
                             JSONObject merchantItem = new JSONObject();
                             merchantItem.put("id", cartItem.getMerchant_goods_id());
                             merchantItem.put("sku_id", cartItem.getMerchant_goods_sku_id());
@@ -730,7 +730,7 @@ public class ShoppingCartFragment extends BaseListLoaderFragment<CartItem> imple
         // free_tax false locally, with no request. Alert and can_buy keep their old values; the
         // footer hides the warning and disables pay when nothing is selected.
         JSONArray array = new JSONArray();
-        for (GoodsCartItem cartItem : item.getMerchant_goods()) {
+        for (GoodsCartItem cartItem : item.getMerchant_goods() != null ? item.getMerchant_goods() : new GoodsCartItem[0]) {
             if (cartItem.isSelected()) {
                 JSONObject merchantItem = new JSONObject();
                 merchantItem.put("id", cartItem.getMerchant_goods_id());
