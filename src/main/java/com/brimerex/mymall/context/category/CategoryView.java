@@ -102,6 +102,8 @@ public class CategoryView extends RelativeLayout {
 
         // keyword adapters cached per list position
         private HashMap<Integer, MYAutoFitLayout.AutoFitAdapter> adapterCache = new HashMap<>();
+        // the Category each cached keyword adapter was built from
+        private HashMap<Integer, Category> cachedCategories = new HashMap<>();
 
         public void reload() {
             loader.refresh();
@@ -146,8 +148,7 @@ public class CategoryView extends RelativeLayout {
         }
 
         /**
-         * If getItems() is null, the keyword layout is not touched and keeps whatever adapter it
-         * had.
+         * If getItems() is null, the keyword layout gets an empty adapter.
          */
         public void bindCategoryHolder(CategoryHolder holder) {
             final Category category = loader.getItems().get(holder.position);
@@ -160,9 +161,8 @@ public class CategoryView extends RelativeLayout {
 
                 MYAutoFitLayout.AutoFitAdapter adapter;
                 // Keyword adapters are cached by list position. A row that scrolls back into view
-                // reuses the same adapter, and that adapter keeps the Category and titles from the
-                // first bind at that position.
-                if (adapterCache.get(holder.position) == null) {
+                // reuses the same adapter as long as the position still holds the same Category.
+                if (adapterCache.get(holder.position) == null || cachedCategories.get(holder.position) != category) {
                     adapter = new MYAutoFitLayout.AutoFitAdapter() {
                         @Override
                         public int getCount() {
@@ -191,10 +191,26 @@ public class CategoryView extends RelativeLayout {
                         }
                     };
                     adapterCache.put(holder.position, adapter);
+                    cachedCategories.put(holder.position, category);
                 } else {
                     adapter = adapterCache.get(holder.position);
                 }
                 holder.ly_category_keywords.setAdapter(adapter);
+            } else {
+                holder.ly_category_keywords.setAdapter(new MYAutoFitLayout.AutoFitAdapter() {
+                    @Override
+                    public int getCount() {
+                        return 0;
+                    }
+
+                    @Override
+                    public void bindView(View convertView, int position) {
+                    }
+
+                    @Override
+                    public void onItemClick(View convertView, int position) {
+                    }
+                });
             }
             holder.iv_category_icon.setImage(category.getImage_url());
             bindClick(holder.iv_category_icon, holder);
