@@ -20,6 +20,7 @@ import com.dradera.api.appwidget.list.MYListView;
 import com.dradera.api.appwidget.list.MYSimpleListView;
 import com.dradera.api.appwidget.list.MYSimpleListViewAdapter;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 
 /**
@@ -138,8 +139,8 @@ public class MeCouponUnusedFragment extends BaseListLoaderFragment<CouponListIte
 				switch (item.getDiscount_category()) {
 					case 1:
 						// rate shown in tenths when it is a whole number, e.g. 0.8 shows 8, 0.85 shows 85
-						int discount = (int) (item.getDiscount_amount() * 100);
-						// The cast has already dropped anything past two decimals, e.g. 0.875
+						int discount = new BigDecimal(String.valueOf(item.getDiscount_amount())).movePointRight(2).intValue();
+						// The conversion has already dropped anything past two decimals, e.g. 0.875
 						// becomes 87 before this check.
 						if (discount % 10 == 0) {
 							discount = discount / 10;
