@@ -378,6 +378,9 @@ public class GoodsSkuDialog implements View.OnClickListener {
             ly_goods_sku_num.setMinLimit(goodsDetail.getInfo().getBuy_min_quota());
         }
 
+        // This runs before both branches below, so the goods thumbnail is the first image shown,
+        // and a promotion or sku image set below replaces it.
+        iv_goods_sku_icon.setImage(goodsDetail.getInfo().getPicture_thumb_url());
         // A promotion skips sku selection. Price, stock and image come from the promotion, and
         // skuProperties stays null.
         if (goodsDetail.getPromotion() != null) {
@@ -393,7 +396,7 @@ public class GoodsSkuDialog implements View.OnClickListener {
             if (goodsDetail.getPromotion().getPromotion_max_per_order() == 0) {
                 promotion_quantity = goodsDetail.getPromotion().getPromotion_quantity();
             } else {
-                promotion_quantity = goodsDetail.getPromotion().getPromotion_max_per_order();
+                promotion_quantity = Math.min(goodsDetail.getPromotion().getPromotion_max_per_order(), goodsDetail.getPromotion().getPromotion_quantity());
             }
             ly_goods_sku_num.setMaxLimit(promotion_quantity);
             // The limit text is shown only when a per-order cap is set.
@@ -405,9 +408,6 @@ public class GoodsSkuDialog implements View.OnClickListener {
             tv_goods_sku_price.setText("\uffe5" + DataUtils.formatDecimal(goodsDetail.getInfo().getPrice(), 2));
             loadSkuViews();
         }
-        // This runs after both branches above, so the goods thumbnail is the first image shown,
-        // even where a promotion or sku image was set.
-        iv_goods_sku_icon.setImage(goodsDetail.getInfo().getPicture_thumb_url());
     }
 
     @Bind(R.id.ly_goods_sku_num)
