@@ -215,7 +215,8 @@ public class HomeBlockDetailActivity extends BaseListLoaderActivity<HomeBlockDet
 			}
 
 			// 加入BlockItem
-			if(activity.biggerItems.size() > 0 && headerHolder.ly_block_header_bigger.getChildCount() == 0){
+			headerHolder.ly_block_header_bigger.removeAllViews();
+			if(activity.biggerItems.size() > 0){
 				for(int i=0;i<activity.biggerItems.size();i++){
 					HomeBlockDetailItem item = activity.biggerItems.get(i);
 					View blockItemView = View.inflate(activity.getActivity(), R.layout.item_goods_grid, null);
