@@ -83,6 +83,7 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 				holder.itemView.setVisibility(View.GONE);
 				return ;
 			}
+			holder.itemView.setVisibility(View.VISIBLE);
 			// Category codes match the view types from getItemViewType, so each cast below matches
 			// the holder built in onCreateViewHolder.
 			switch (homeBlock.getCategory()){
@@ -237,7 +238,7 @@ class HomeFragment$HomeListAdapter extends MYCardListViewAdapter {
 				//7.商品展示 Goods
 				case 33:
 					HomeFragment$Style7Holder style7Holder = (HomeFragment$Style7Holder) holder;
-					for(int i=0;i<homeBlock.getItems().length;i++){
+					for(int i=0;i<homeBlock.getItems().length && i<3;i++){
 						if(homeBlock.getItems()[i].getGoods() == null)continue;
 						// A non-empty block image or title overrides the goods picture or name.
 						// Prices always come from the goods. Items without goods are skipped.
