@@ -146,7 +146,10 @@ public class HomeSpikePager extends RelativeLayout implements View.OnClickListen
             // to 2 removes holders 2 and 3.
             if (items.length < this.items.length) {
                 for (int i = items.length; i < this.items.length; i++) {
-                    holders.remove(i);
+                    PagerHolder removed = holders.remove(i);
+                    if (removed != null) {
+                        removed.countdownHandler.removeMessages(0);
+                    }
                 }
             }
         }
