@@ -128,6 +128,16 @@ public class HomeThemeDetailActivity extends BaseActivity {
         }
     }
 
+    private GoodsThemeItem getGridItem(int position) {
+        for (int i = 0; i < gridLoader.getData().size(); i++) {
+            GoodsThemeItem item = gridLoader.getData().get(i);
+            if (item.getBigger() <= 0 && position-- == 0) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     class ThemeListAdapter extends MYGridViewDefaultAdapter {
 
         @Override
@@ -145,10 +155,9 @@ public class HomeThemeDetailActivity extends BaseActivity {
         }
 
         public void bindGoodsGridHolder(DefaultGoodsGridHolder holder) {
-            // Grid positions are shifted past the featured items. It relies on those items being
-            // the first entries of the loaded data. With 2 featured items, grid position 0 reads
-            // data index 2.
-            GoodsThemeItem item = gridLoader.getData().get(holder.position + biggerList.size());
+            // Grid positions count only the non-featured items of the loaded data, wherever the
+            // featured items sit.
+            GoodsThemeItem item = getGridItem(holder.position);
             // Falls back to the thumbnail when the goods image URL is empty.
             holder.iv_goods_grid_icon.setImage(TextUtils.isEmpty(item.getGoods_image_url()) ? item.getPicture_thumb_url() : item.getGoods_image_url());
             holder.tv_goods_grid_name.setText(item.getName_cn());
@@ -171,9 +180,10 @@ public class HomeThemeDetailActivity extends BaseActivity {
             if (gridLoader.getExtra() != null) {
                 holder.iv_theme_header_image.setImage(gridLoader.getExtra().getString("theme_image_url"));
             }
-            // Children are built only while the layout is empty, so rebinding the header does not
-            // add them a second time.
-            if (biggerList.size() > 0 && holder.ly_theme_header_bigger.getChildCount() == 0) {
+            // Children are rebuilt only when their number differs from the featured items, so
+            // rebinding the header does not add them a second time.
+            if (holder.ly_theme_header_bigger.getChildCount() != biggerList.size()) {
+                holder.ly_theme_header_bigger.removeAllViews();
                 for (int i = 0; i < biggerList.size(); i++) {
                     GoodsThemeItem item = biggerList.get(i);
                     TextView tv_header_theme_goods_name;
@@ -269,10 +279,10 @@ public class HomeThemeDetailActivity extends BaseActivity {
             if (v.getTag() instanceof GoodsListItem) {
                 ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putParam(KeyConstant.GOODS_ID, ((GoodsListItem) v.getTag()).getId()).getBundle());
             } else {
-                // Grid cells carry their holder as the tag, so the same featured-item offset as in
-                // binding applies here.
+                // Grid cells carry their holder as the tag, so the same featured-item skipping as
+                // in binding applies here.
                 DefaultGoodsGridHolder holder = (DefaultGoodsGridHolder) v.getTag();
-                ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putParam(KeyConstant.GOODS_ID, gridLoader.getData().get(holder.position + biggerList.size()).getId()).getBundle());
+                ActivityUtils.startActivity(getActivity(), GoodsDetailActivity.class, new ParamsBuilder().putParam(KeyConstant.GOODS_ID, getGridItem(holder.position).getId()).getBundle());
             }
         }
     }
