@@ -82,9 +82,10 @@ public class ImageCropActivity extends BaseActivity {
                     // by the canvas.
                     drawable.setBounds((int)rectf.left, (int)rectf.top, (int)rectf.right, (int)rectf.bottom);
                     drawable.draw(canvas);
+                    FileOutputStream output = null;
                     try {
                         File file = FileUtils.getFile("crop_temp.jpg");
-                        FileOutputStream output = new FileOutputStream(file);
+                        output = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, output);
                         output.flush();
                         output.close();
@@ -99,6 +100,12 @@ public class ImageCropActivity extends BaseActivity {
                         // Recycled on success and on failure. After compress the result lives in
                         // the file, so the bitmap is no longer needed.
                         bitmap.recycle();
+                        if (output != null) {
+                            try {
+                                output.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
             }
