@@ -174,9 +174,12 @@ public class ImagePickerActivity extends BaseActivity {
                 setResult(resultCode, data);
                 finish();
             } else if (requestCode == 7) {
-                // Replaces the selection with the returned array. Flags are only set here, never
-                // cleared.
+                // Replaces the selection with the returned array. Flags are cleared first, then
+                // set for the returned paths.
                 selectedPaths.clear();
+                for (ImageFile ifie : images) {
+                    ifie.isSelected = false;
+                }
                 String[] paths = data.getStringArrayExtra(KeyConstant.imagePickerPaths);
                 for (String str : paths) {
                     selectedPaths.add(str);
