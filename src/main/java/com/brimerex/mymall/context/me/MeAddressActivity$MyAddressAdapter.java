@@ -26,6 +26,7 @@ import com.brimerex.mymall.utils.UserUtils;
 class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
 
         final MeAddressActivity activity;
+        private int pendingDeletes;
         MeAddressActivity$MyAddressAdapter(MeAddressActivity activity) {
             super();
             this.activity = activity;
@@ -123,6 +124,7 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
             HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.URL_ADDRESS_DELETE + UserUtils.getToken(), requestBody, new HttpListener<JSONObject>() {
                 @Override
                 public void onResult(boolean success, int code, String what, JSONObject t) {
+                    pendingDeletes--;
                     // Only code 0 counts as success; the success flag is not checked.
                     if (code == 0) {
                         LogUtils.debug("delete user address success");
@@ -133,6 +135,7 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
                     }
                 }
             });
+            pendingDeletes++;
             HttpEngine.getInstance().send(requester, HttpUtils.createLoginFilter(activity.getActivity()), activity.getActivity());
             // remove locally right away, without waiting for the server
             activity.listLoader.getItems().remove(h.position);
@@ -166,9 +169,11 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
                     activity.adapter.refreshData();
                     JSONObject requestBody = new JSONObject();
                     requestBody.put("address_id", activity.listLoader.getItems().get(h.position).getId());
-                    // Cancels every pending request tied to this activity, so repeated taps leave
-                    // only the latest set-primary call in flight.
-                    HttpEngine.getInstance().cancel(activity.getActivity());
+                    // While no delete is pending, cancels every pending request tied to this
+                    // activity, so repeated taps leave only the latest set-primary call in flight.
+                    if (pendingDeletes == 0) {
+                        HttpEngine.getInstance().cancel(activity.getActivity());
+                    }
                     HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.URL_ADDRESS_SET_PRIMARY + UserUtils.getToken(), requestBody, new HttpListener<JSONObject>() {
                         @Override
                         public void onResult(boolean success, int code, String what, JSONObject t) {
