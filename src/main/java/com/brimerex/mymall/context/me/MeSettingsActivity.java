@@ -129,6 +129,8 @@ public class MeSettingsActivity extends BaseActivity implements View.OnClickList
                                                     if (code == 0) {
                                                         requestLogout();
                                                     } else {
+                                                        MeSettingsActivity.this.hideWaitingDialog();
+                                                        btn_settings_exit_login.setEnabled(true);
                                                         MYToast.show(msg);
                                                     }
                                                 }
