@@ -208,6 +208,8 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
                     viewHolder.ly_me_orders_footer_button.setVisibility(View.VISIBLE);
                     viewHolder.btn_me_orders_footer_button_left.setVisibility(View.VISIBLE);
                     viewHolder.btn_me_orders_footer_button_right.setVisibility(View.VISIBLE);
+                    viewHolder.btn_me_orders_footer_button_right.setBackgroundResource(R.drawable.bg_btn_theme);
+                    viewHolder.btn_me_orders_footer_button_right.setTextColor(ResourceUtils.getColor(R.color.theme_font_color));
                     viewHolder.btn_me_orders_footer_button_left.setText(R.string.showLogistics);
                     viewHolder.btn_me_orders_footer_button_right.setText(R.string.orderRefund);
                     break;
@@ -215,6 +217,8 @@ class OrderAllFragment$MyOrderAllAdapter extends MYListViewSectionAdapter implem
                     viewHolder.ly_me_orders_footer_button.setVisibility(View.VISIBLE);
                     viewHolder.btn_me_orders_footer_button_left.setVisibility(View.VISIBLE);
                     viewHolder.btn_me_orders_footer_button_right.setVisibility(View.VISIBLE);
+                    viewHolder.btn_me_orders_footer_button_right.setBackgroundResource(R.drawable.bg_btn_theme);
+                    viewHolder.btn_me_orders_footer_button_right.setTextColor(ResourceUtils.getColor(R.color.theme_font_color));
                     viewHolder.btn_me_orders_footer_button_left.setText(R.string.showLogistics);
                     viewHolder.btn_me_orders_footer_button_right.setText(R.string.orderReview);
                     break;
