@@ -32,12 +32,16 @@ public class MYPushReceiver extends PushMessageReceiver {
   }
 
   /**
-   * Stores the binding ids for later reads, then posts event 9 so subscribers learn that binding
+   * On success, stores the binding ids for later reads, then posts event 9 so subscribers learn that binding
    * finished.
    */
   @Override
   public void onBind(Context context, int errorCode, String appId, String userId, String channelId, String requestId) {
     LogUtils.debug("push bind");
+    if (errorCode != 0) {
+      LogUtils.debug("push bind failed, errorCode=" + errorCode);
+      return;
+    }
     StorageApi.put("push_app_id", appId);
     StorageApi.put("push_user_id", userId);
     StorageApi.put("push_channel_id", channelId);
