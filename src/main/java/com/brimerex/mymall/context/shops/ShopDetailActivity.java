@@ -306,7 +306,9 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                                 MYToast.show(activity.getString(2131099693));
                                 // The collected count is adjusted locally instead of being
                                 // reloaded. Add gives +1 and delete gives -1.
-                                activity.shop.setCollected(activity.shop.getCollected() + 1);
+                                if (activity.shop != null) {
+                                    activity.shop.setCollected(activity.shop.getCollected() + 1);
+                                }
                                 activity.isCollected = true;
                                 activity.listAdapter.notifyDataChanged();
                             } else {
@@ -327,7 +329,9 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         public void onError(boolean isFromCache, int status, String msg, JSONObject json) {
                             if (status == 0) {
                                 MYToast.show(activity.getString(2131100041));
-                                activity.shop.setCollected(activity.shop.getCollected() - 1);
+                                if (activity.shop != null) {
+                                    activity.shop.setCollected(activity.shop.getCollected() - 1);
+                                }
                                 activity.isCollected = false;
                                 activity.listAdapter.notifyDataChanged();
 
