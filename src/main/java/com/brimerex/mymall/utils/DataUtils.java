@@ -11,7 +11,7 @@ public class DataUtils {
      * 将float转化为需要保留小数点的String
      */
     public static String formatDecimal(float decimal, int num) {
-        DecimalFormat df = new DecimalFormat("0." + repeat("0", num));
+        DecimalFormat df = new DecimalFormat(num > 0 ? "0." + repeat("0", num) : "0");
         return df.format(decimal);
     }
 
@@ -21,6 +21,12 @@ public class DataUtils {
             result += str;
         }
         return result;
+    }
+
+    private static boolean isYesterday(Calendar today, Calendar dateTime) {
+        Calendar yesterday = (Calendar) today.clone();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return yesterday.get(Calendar.DAY_OF_MONTH) == dateTime.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -56,7 +62,7 @@ public class DataUtils {
                             dateTime.get(Calendar.HOUR_OF_DAY),
                             dateTime.get(Calendar.MINUTE));
                 }
-            } else if (dayDiff < 0xa4cb800) {    //172,800,000
+            } else if (dayDiff < 0xa4cb800 && isYesterday(today, dateTime)) {    //172,800,000
                 return String.format("昨天 %02d:%02d",
                         dateTime.get(Calendar.HOUR_OF_DAY),
                         dateTime.get(Calendar.MINUTE));
