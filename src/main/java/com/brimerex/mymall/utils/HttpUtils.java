@@ -31,7 +31,7 @@ public class HttpUtils {
             for(String entry : entries){
                 String[] keyValue = entry.split("=");
 
-                map.put(keyValue[0], keyValue[1]);
+                map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
         }catch (Exception e) {
             // malformed URL or query: keep what was parsed so far
