@@ -63,7 +63,15 @@ public class ImageUtils {
         if (bitmap != null) {
             File uploadCache = FileUtils.getFile("upload_cache");
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(uploadCache));
+                FileOutputStream out = new FileOutputStream(uploadCache);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                } finally {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return uploadCache;
             } catch (FileNotFoundException ignored) {
             }
@@ -76,8 +84,9 @@ public class ImageUtils {
      */
     public static ArrayList<ImageFile> getLocalImages(Context context) {
         ArrayList<ImageFile> medias = new ArrayList<>();
+        Cursor externalCursor = null;
         try {
-            Cursor externalCursor = context.getContentResolver()
+            externalCursor = context.getContentResolver()
                     .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.SIZE, MediaStore.Images.ImageColumns._ID},
                             MediaStore.Images.ImageColumns.SIZE + "> " + (GlobalConfig.debugMode ? 200 : 500) + " * 1024",
@@ -94,6 +103,10 @@ public class ImageUtils {
             }
         } catch (Exception e) {
             LogUtils.logException(e);
+        } finally {
+            if (externalCursor != null) {
+                externalCursor.close();
+            }
         }
         return medias;
     }
@@ -129,7 +142,9 @@ public class ImageUtils {
 
             @Override
             protected void onFailureImpl(DataSource dataSource) {
-
+                if (listener != null) {
+                    listener.onImageFetched(null);
+                }
             }
         }, CallerThreadExecutor.getInstance());
     }
