@@ -71,7 +71,11 @@ public class RegionUtils {
         } else {
             String name = "";
             for (int i = 2; i < regionCode.length() / 6 + 1; i++) {
-                name += this.findRegionByCode(regionCode.substring(0, i * 6)).getName();
+                Region region = this.findRegionByCode(regionCode.substring(0, i * 6));
+                if (region == null) {
+                    return null;
+                }
+                name += region.getName();
             }
             return name;
         }
