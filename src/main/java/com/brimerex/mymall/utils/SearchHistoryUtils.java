@@ -47,8 +47,8 @@ public class SearchHistoryUtils {
         for (History h : histories) {
             if (key.equals(h.getKey()) && type == h.getType()) {
                 this.sqlUtils.execSql(
-                        String.format("UPDATE %s SET updatetime=%d WHERE key='%s';",
-                                this.tableName, (int) (System.currentTimeMillis() / 1000), key.replace("'", "''")));
+                        String.format("UPDATE %s SET updatetime=%d WHERE key='%s' AND type=%d;",
+                                this.tableName, (int) (System.currentTimeMillis() / 1000), key.replace("'", "''"), type));
                 return;
             }
         }
