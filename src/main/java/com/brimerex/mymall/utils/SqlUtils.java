@@ -105,7 +105,9 @@ public class SqlUtils<T> {
      */
     public boolean tableExists() {
         Cursor cursor = this.database.rawQuery("select name from sqlite_master where type='table' AND name='" + this.tableName + "';", null);
-        return cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
     /**
@@ -147,8 +149,9 @@ public class SqlUtils<T> {
      */
     public ArrayList<T> query(String querySql) {
         this.results = new ArrayList<>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = this.database.rawQuery(querySql, null);
+            cursor = this.database.rawQuery(querySql, null);
             if (cursor != null) {
                 String[] columns = cursor.getColumnNames();
                 while (cursor.moveToNext()) {
@@ -183,6 +186,10 @@ public class SqlUtils<T> {
             }
         } catch (Exception e) {
             LogUtils.logException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return this.results;
     }
