@@ -67,7 +67,7 @@ public class HttpUtils {
 			String[] pairs = query.split("&");
 			for (String pair : pairs) {
 				String[] kv = pair.split("=");
-				hashMap.put(kv[0], kv[1]);
+				hashMap.put(kv[0], kv.length > 1 ? kv[1] : "");
 			}
 		} catch (Exception e) {
 		}
