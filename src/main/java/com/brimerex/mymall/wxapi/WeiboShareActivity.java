@@ -66,6 +66,11 @@ public class WeiboShareActivity extends Activity implements IWeiboHandler.Respon
 			return;
 		}
 
+		if (savedInstanceState != null) {
+			weiboShareAPI.handleWeiboResponse(getIntent(), this);
+			return;
+		}
+
 		WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
 
 		TextObject textObject = new TextObject();
