@@ -44,6 +44,15 @@ public class MYTimeCountDown extends TextView implements Runnable {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (expireTime != 0) {
+			removeCallbacks(this);
+			run();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		removeCallbacks(this);
