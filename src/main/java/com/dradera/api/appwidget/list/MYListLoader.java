@@ -49,6 +49,10 @@ public class MYListLoader<T> {
 	private JSONObject detail = null;
 	private int totalCount = 0;
 	private int page = 0;
+	/**
+	 * Counts loads of the first page; replies to requests sent before the latest one are dropped.
+	 */
+	private int generation = 0;
 
 	public MYListLoader(boolean cache, String url, JSONObject params, Class<T[]> itemsClass,
 			MYListView listView) {
@@ -106,6 +110,7 @@ public class MYListLoader<T> {
 
 	private void load(final int page) {
 		final String cacheKey = getCacheKey();
+		final int requestGeneration = page == 1 ? ++generation : generation;
 		JSONObject pageParams = params == null ? new JSONObject() : (JSONObject) params.clone();
 		pageParams.put("page", page);
 		pageParams.put("size", PAGE_SIZE);
@@ -114,6 +119,9 @@ public class MYListLoader<T> {
 					@Override
 					public void onError(boolean filter, int code, String message, JSONObject data,
 							int total) {
+						if (requestGeneration != generation) {
+							return;
+						}
 						status = code;
 						boolean finished = true;
 						if (code == 0 && data != null) {
