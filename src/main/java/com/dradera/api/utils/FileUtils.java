@@ -2,6 +2,7 @@ package com.dradera.api.utils;
 
 import com.dradera.api.CommonConfig;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,8 +25,9 @@ public class FileUtils {
      * copies the stream into the file and closes it; false on any IO error
      */
     public static boolean copyToFile(InputStream in, File dest) {
+        OutputStream out = null;
         try {
-            OutputStream out = new FileOutputStream(dest);
+            out = new FileOutputStream(dest);
             byte[] buffer = new byte[8192];
             int count;
             while ((count = in.read(buffer)) != -1) {
@@ -37,6 +39,19 @@ public class FileUtils {
         } catch (IOException e) {
             LogUtils.logException(e);
             return false;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
