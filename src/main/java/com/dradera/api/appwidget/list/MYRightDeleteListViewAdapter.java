@@ -61,7 +61,9 @@ public abstract class MYRightDeleteListViewAdapter<T1 extends MYDefaultViewHolde
 	public void onClick(View v) {
 		if (openOptionView != null
 				&& v.equals(openOptionView.getRightOptionView())) {
-			performDelete((T2) v.getTag());
+			if (!deleting) {
+				performDelete((T2) v.getTag());
+			}
 		} else {
 			super.onClick(v);
 		}
