@@ -44,6 +44,9 @@ public abstract class MYRightDeleteListViewSectionAdapter<T1 extends MYDefaultVi
 	public void onClick(View v) {
 		if (openOptionView != null
 				&& v.equals(openOptionView.getRightOptionView())) {
+			if (deleting) {
+				return;
+			}
 			// The holder comes from the button tag copied in onToggle, which came from the option
 			// view tag set in onBindViewHolder.
 			MYSectionViewHolder holder = (MYSectionViewHolder) v.getTag();
