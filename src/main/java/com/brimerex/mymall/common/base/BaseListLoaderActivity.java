@@ -89,11 +89,11 @@ public abstract class BaseListLoaderActivity<T> extends BaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only request code 1 is handled. On RESULT_OK the token is appended to getUrl() without
-		// checking its suffix, and no load starts here.
+		// Only request code 1 is handled. On RESULT_OK the URL is rebuilt as in initView, and no
+		// load starts here.
 		if (requestCode == 1) {
 			if (resultCode == Activity.RESULT_OK) {
-				listLoader.url = getUrl() + UserUtils.getToken();
+				listLoader.url = getUrl().endsWith("token=") ? getUrl() + UserUtils.getToken() : getUrl();
 			} else {
 				// 在MainActivity中发送事件，否则关闭页面
 				if (getActivity().getClass().equals(MainActivity.class)) {
