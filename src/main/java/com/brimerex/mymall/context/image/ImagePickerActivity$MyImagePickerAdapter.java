@@ -145,8 +145,13 @@ class ImagePickerActivity$MyImagePickerAdapter extends MYDefaultAdapter implemen
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ry_image_picker:
-                ((ImagePickerActivity$MyImagePickerViewHolder) v.getTag()).cb_image_picker.toggle();
-                break;
+                // Only in multi mode does a tap on an image tile's corner toggle its checkbox;
+                // elsewhere it acts as the tile.
+                ImagePickerActivity$MyImagePickerViewHolder tapped = (ImagePickerActivity$MyImagePickerViewHolder) v.getTag();
+                if (activity.mode == ImagePickerActivity.MODE_MULTI_PICKER && tapped.position != 0) {
+                    tapped.cb_image_picker.toggle();
+                    break;
+                }
             default:
                 if (v.getTag() instanceof ImagePickerActivity$MyImagePickerViewHolder) {
                     ImagePickerActivity$MyImagePickerViewHolder holder = (ImagePickerActivity$MyImagePickerViewHolder) v.getTag();
@@ -168,6 +173,7 @@ class ImagePickerActivity$MyImagePickerAdapter extends MYDefaultAdapter implemen
                                             Uri.fromFile(photoFile));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 activity.startActivityForResult(takePictureIntent, 4);
                             }
