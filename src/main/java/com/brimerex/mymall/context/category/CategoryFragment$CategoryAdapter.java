@@ -23,9 +23,10 @@ class CategoryFragment$CategoryAdapter extends MYListViewDefaultAdapter {
 
     /**
      * Keyword adapters are cached by list position, so rebinding a recycled holder reuses the
-     * adapter built the first time for that position.
+     * adapter built for that position while it still holds the same category.
      */
     private HashMap<Integer, MYAutoFitLayout$AutoFitAdapter> keywordAdapters = new HashMap<Integer, MYAutoFitLayout$AutoFitAdapter>();
+    private HashMap<Integer, Category> keywordCategories = new HashMap<Integer, Category>();
 
     CategoryFragment$CategoryAdapter(CategoryFragment fragment) {
         super();
@@ -71,7 +72,7 @@ class CategoryFragment$CategoryAdapter extends MYListViewDefaultAdapter {
     public void bindCategoryHolder(CategoryFragment$CategoryHolder holder) {
         // Count and binding both read the fragment's loader items, so positions line up.
         Category category = fragment.listLoader.getItems().get(holder.position);
-        // When a category has null items, the keyword row is skipped, but the icon is still bound.
+        // When a category has null items, the keyword row gets an empty adapter.
         if (category.getItems() != null) {
             // Titles are copied by index, so keywords[i] matches getItems()[i] in the keyword
             // adapter.
@@ -80,15 +81,17 @@ class CategoryFragment$CategoryAdapter extends MYListViewDefaultAdapter {
                 keywords[i] = category.getItems()[i].getTitle();
             }
             MYAutoFitLayout$AutoFitAdapter keywordAdapter = null;
-            // Only the first bind at a position builds an adapter; later binds reuse the keywords
-            // and category captured then.
-            if (keywordAdapters.get(holder.position) == null) {
+            // A position's adapter is rebuilt only when it holds another category than before.
+            if (keywordAdapters.get(holder.position) == null || keywordCategories.get(holder.position) != category) {
               keywordAdapter = new CategoryFragment$CategoryAdapter$1(this, keywords, category);
               keywordAdapters.put(holder.position, keywordAdapter);
+              keywordCategories.put(holder.position, category);
             } else {
                 keywordAdapter = keywordAdapters.get(holder.position);
             }
             holder.ly_category_keywords.setAdapter(keywordAdapter);
+        } else {
+            holder.ly_category_keywords.setAdapter(new CategoryFragment$CategoryAdapter$1(this, null, category));
         }
         holder.iv_category_icon.setImage(category.getImage_url());
         // Tags the icon with its holder so onClick can find the position.
