@@ -19,7 +19,7 @@ final class DeleteAddressListener extends HttpListener<JSONObject> {
 
     @Override
     public void onError(boolean success, int code, String message, JSONObject response) {
-
+        adapter.pendingDeletes--;
         // Code 0 means the server deleted the address, so the local removal stands.
         if (code == 0) {
             LogUtils.log("delete user address success");

@@ -26,6 +26,8 @@ import com.dradera.api.utils.SysUtils;
 class MyAddressAdapter extends MYRightDeleteListViewAdapter {
 
     final MeAddressActivity activity;
+    // delete requests sent and not yet answered
+    int pendingDeletes;
 
     MyAddressAdapter(MeAddressActivity activity) {
         this.activity = activity;
@@ -90,6 +92,7 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
         // The id must be read before the remove below, because removing shifts later items down
         // one index.
         HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.addressDelUrl + UserUtils.getToken(), new ParamsBuilder().putJson("address_ids", new int[]{activity.listLoader.getItems().get(holder.position).getId()}).buildJson(), new DeleteAddressListener(this));
+        pendingDeletes++;
         HttpEngine.getInstance().send(requester, (BaseActivity) activity.getActivity());
         // Removed at once, without waiting for the reply. On failure DeleteAddressListener reloads
         // the list.
@@ -143,9 +146,11 @@ class MyAddressAdapter extends MYRightDeleteListViewAdapter {
                     }
                 }
                 activity.addressAdapter.notifyDataChanged();
-                // Cancels requests sent with this activity, so only the latest choice is in
-                // flight.
-                HttpEngine.getInstance().cancel(activity.getActivity());
+                // While no delete is pending, cancels requests sent with this activity, so only
+                // the latest choice is in flight.
+                if (pendingDeletes == 0) {
+                    HttpEngine.getInstance().cancel(activity.getActivity());
+                }
                 HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.addressPrimaryUrl + UserUtils.getToken(), new ParamsBuilder().putJson("address_id", activity.listLoader.getItems().get(holder.position).getId()).buildJson(), new SetPrimaryListener(this));
                 HttpEngine.getInstance().send(requester, (BaseActivity) activity.getActivity());
             }
