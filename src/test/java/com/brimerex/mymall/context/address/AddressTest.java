@@ -110,6 +110,23 @@ public class AddressTest {
     }
 
     @Test
+    public void aSecondTapOnDeleteDuringTheAnimationDeletesOnlyThatAddress() throws Exception {
+        String name = unique("李"), next = unique("郑");
+        addOnServer(name);
+        addOnServer(next);
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MeAddressActivity.class));
+        View row = row(list, name);
+        AppHost.swipeLeft(row);
+        View delete = ((ViewGroup) row).getChildAt(1);
+        delete.performClick();
+        delete.performClick();
+        AppHost.idle(500);
+        assertTrue(AppHost.waitFor(() -> address(name) == null));
+        AppHost.pump(500);
+        assertTrue(address(next) != null);
+    }
+
+    @Test
     public void theFormSendsNothingUntilEveryFieldIsValid() throws Exception {
         int before = addresses().size();
         Activity form = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MeAddressAddActivity.class));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.brimerex.mymall.AppHost;
 import com.brimerex.mymall.R;
+import com.brimerex.mymall.appwidget.MYCheckBox;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.constant.UrlConstant;
 import com.brimerex.mymall.context.image.ImagePickerActivity;
@@ -127,6 +128,26 @@ public class CommentTest {
         assertEquals(String.format(picker.getString(R.string.text_max_limit), 4), ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.rl_navibar_right).performClick();
         assertEquals(4, shadowOf(picker).getResultIntent().getStringArrayExtra(KeyConstant.imagePickerPaths).length);
+    }
+
+    @Test
+    public void aPhotoDeselectedInTheViewerIsUntickedInThePicker() throws Exception {
+        AppHost.gallery(2);
+        Activity detail = orderDetail(AppHost.order(4));
+        detail.findViewById(R.id.btn_me_orders_content).performClick();
+        Activity review = AppHost.next(detail);
+        Activity picker = openPicker(review);
+        check(picker, 1);
+        check(picker, 2);
+        RecyclerView grid = picker.findViewById(R.id.gv_list);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity viewer = AppHost.next(picker);
+        viewer.findViewById(R.id.rl_navibar_right).performClick();
+        viewer.findViewById(R.id.tv_image_view_bottom).performClick();
+        AppHost.returnResult(viewer, picker);
+        AppHost.idle(50);
+        assertFalse(((MYCheckBox) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_image_picker)).isChecked());
+        assertTrue(((MYCheckBox) grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_image_picker)).isChecked());
     }
 
     static Activity orderDetail(int order) throws Exception {

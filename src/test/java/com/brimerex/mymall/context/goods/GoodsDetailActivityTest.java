@@ -2,6 +2,7 @@ package com.brimerex.mymall.context.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.brimerex.mymall.AppHost;
 import com.brimerex.mymall.R;
@@ -78,5 +80,20 @@ public class GoodsDetailActivityTest {
         assertNotNull(AppHost.find(soldOut, "距结束", 0));
         assertFalse(soldOut.findViewById(R.id.btn_goods_pay).isEnabled());
         assertFalse(soldOut.findViewById(R.id.btn_goods_add_to_cart).isShown());
+    }
+
+    /** A running countdown keeps ticking after its view leaves the window and comes back. */
+    @Test
+    public void countdownKeepsTickingAfterItIsReattached() throws Exception {
+        GoodsDetailActivity coming = open(8, "宝宝米粉 225g");
+        TextView countdown = coming.findViewById(R.id.tv_goods_countdown);
+        ViewGroup parent = (ViewGroup) countdown.getParent();
+        int index = parent.indexOfChild(countdown);
+        parent.removeView(countdown);
+        parent.addView(countdown, index);
+        String before = countdown.getText().toString();
+        Thread.sleep(1100);
+        AppHost.idle(1100);
+        assertNotEquals(before, countdown.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.brimerex.mymall.context.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,6 +105,22 @@ public class MeTest {
         assertEquals(10014, AppHost.post(UrlConstant.accountInfoUrl + token, "{}").getIntValue("code"));
         main.resume();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.lySettingsLoginArea).getVisibility());
+    }
+
+    /** A cancelled logout prompt leaves the button working: the next tap asks again. */
+    @Test
+    public void logoutAsksAgainAfterThePromptIsCancelled() throws Exception {
+        AppHost.login();
+        Activity settings = settings(meTab());
+        settings.findViewById(R.id.btn_settings_exit_login).performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle(100);
+        assertFalse(prompt.isShowing());
+        settings.findViewById(R.id.btn_settings_exit_login).performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(prompt, again);
+        assertTrue(again.isShowing());
     }
 
     /** Job 34: six quick taps on the about title switch debug mode for the next start, and back. */
