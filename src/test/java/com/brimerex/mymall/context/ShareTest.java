@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.brimerex.mymall.AppHost;
 import com.brimerex.mymall.R;
+import com.brimerex.mymall.constant.GlobalConfig;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.constant.UrlConstant;
 import com.brimerex.mymall.context.goods.GoodsDetailActivity;
@@ -59,6 +60,18 @@ public class ShareTest {
         assertTrue(sent.get().isFinishing());
         AppHost.pump(500);
         assertEquals(2, coupons(token));
+    }
+
+    @Test
+    public void weiboShareWhoseIconCannotBeFetchedGoesOutWithTheDefaultThumbnail() throws Exception {
+        ShareActivity.startShare(RuntimeEnvironment.getApplication(), "挂耳咖啡 10 包装", UrlConstant.GOODS_SHARE + 2,
+                GlobalConfig.apiSecret + "uploads/missing.png", 1);
+        Activity share = AppHost.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        share.findViewById(R.id.ly_share_weibo).performClick();
+        Intent[] weibo = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (weibo[0] = shadowOf(share).getNextStartedActivity()) != null));
+        assertEquals(WeiboShareActivity.class.getName(), weibo[0].getComponent().getClassName());
+        assertTrue(weibo[0].getByteArrayExtra(KeyConstant.shareIcon).length > 0);
     }
 
     /** Signs a new member up on the server and keeps the session, as RegisterFragment does. */

@@ -50,4 +50,16 @@ public class WebPageActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(other + "&device=" + GlobalConfig.envVersion, shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void storeLinkWithNoStoreAppLoadsAsAPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity page = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class)
+                .putExtra(KeyConstant.webPageUrl, UrlConstant.tipUrl));
+        WebView web = page.findViewById(R.id.wv_page);
+        String store = "http://app.store.example/mymall";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(store + "?device=" + GlobalConfig.envVersion, shadowOf(web).getLastLoadedUrl());
+    }
 }
