@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: coupons granted on launch and through coupon links, once per member each. */
+/** Coupons granted on launch and through coupon links, once per member each. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponReceiverTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: share a page to WeChat or Weibo and earn the share coupon, once per event. */
+/** Share a page to WeChat or Weibo and earn the share coupon, once per event. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -46,7 +46,7 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 1 and 42: "enter" on the guide's last page opens the main screen and login on top of it. */
+    /** "enter" on the guide's last page opens the main screen and login on top of it. */
     @Test
     public void guideEnterOpensMainWithLoginOnTop() throws Exception {
         Activity guide = guide().get();
@@ -60,7 +60,7 @@ public class StartTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Job 1: "register" on the last page opens the main screen; the next run skips the guide. */
+    /** "register" on the last page opens the main screen; the next run skips the guide. */
     @Test
     public void guideSeenOnceThenTheSplashOpensMain() throws Exception {
         ActivityController<GuideActivity> controller = guide();

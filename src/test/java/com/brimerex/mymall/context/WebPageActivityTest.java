@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: the in-app browser, whose web view opens the app's own links as screens. */
+/** The in-app browser, whose web view opens the app's own links as screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: the address book (Me -> addresses), its form and region picker, and the order's address choice. */
+/** The address book (Me -> addresses), its form and region picker, and the order's address choice. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

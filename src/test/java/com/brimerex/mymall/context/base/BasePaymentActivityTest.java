@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12: paying an order with WeChat, Alipay or UnionPay. The SDK stand-ins answer not paid; a
+ * Paying an order with WeChat, Alipay or UnionPay. The SDK stand-ins answer not paid; a
  * test sets one to paid through its switch, and only then does the order become paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the cart (select, quantity, delete, shop coupon, checkout), and the fees it shows. */
+/** The cart (select, quantity, delete, shop coupon, checkout), and the fees it shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ShoppingCartTest {

@@ -38,7 +38,7 @@ public class CategoryMainFragmentTest {
         return ((MYNavigationBar) list.findViewById(R.id.navigation_bar)).getCenterText().getText().toString();
     }
 
-    /** Job 6: a category keyword opens its goods under its name; the price header sorts them both ways. */
+    /** A category keyword opens its goods under its name; the price header sorts them both ways. */
     @Test
     public void categoryOpensItsGoodsSortedByPrice() throws Exception {
         MainActivity main = categories();

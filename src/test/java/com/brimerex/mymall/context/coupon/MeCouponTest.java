@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 23: Me -> coupons shows my coupons under unused and used (and expired). */
+/** Me -> coupons shows my coupons under unused and used (and expired). */
 @RunWith(RobolectricTestRunner.class)
 public class MeCouponTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25: favourite goods, shops and articles from their pages, and manage them under Me. */
+/** Favourite goods, shops and articles from their pages, and manage them under Me. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the reviews tab of the goods detail, where my own review can be swiped away. */
+/** The reviews tab of the goods detail, where my own review can be swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCommentsTest {
 

@@ -44,7 +44,7 @@ public class GoodsDetailActivityTest {
         return goods.getSupportFragmentManager().findFragmentById(R.id.pg_goods_detail_content);
     }
 
-    /** Job 7: description, reviews and tips tabs, the pictures full screen, and the shop link. */
+    /** Description, reviews and tips tabs, the pictures full screen, and the shop link. */
     @Test
     public void detailShowsItsTabsPicturesAndShop() throws Exception {
         GoodsDetailActivity goods = open(1, "海盐黄油饼干 200g");

@@ -35,7 +35,7 @@ public class HomeFragmentTest {
         return main;
     }
 
-    /** Job 2: a category icon opens its goods list; the goods grid below the blocks pages on and opens a goods. */
+    /** A category icon opens its goods list; the goods grid below the blocks pages on and opens a goods. */
     @Test
     public void homeRoutesATappedBlockAndShowsTheGoodsGrid() throws Exception {
         Activity main = home();
@@ -58,7 +58,7 @@ public class HomeFragmentTest {
         assertNotNull(AppHost.find(goods, "零食试吃装 18号", 0));
     }
 
-    /** Job 3: the flash sale counts down to its end; its buy button opens the goods at the sale price. */
+    /** The flash sale counts down to its end; its buy button opens the goods at the sale price. */
     @Test
     public void flashSaleCountsDownAndOpensTheGoodsInPromotionMode() throws Exception {
         Activity main = home();
@@ -74,7 +74,7 @@ public class HomeFragmentTest {
         assertTrue(goods.findViewById(R.id.btn_goods_pay).isEnabled());
     }
 
-    /** Job 4: a carousel picture opens its block page, the bigger items above the grid. */
+    /** A carousel picture opens its block page, the bigger items above the grid. */
     @Test
     public void carouselOpensTheBlockPage() throws Exception {
         Activity main = home();

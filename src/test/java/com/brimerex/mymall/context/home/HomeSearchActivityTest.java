@@ -56,7 +56,7 @@ public class HomeSearchActivityTest {
         return keys;
     }
 
-    /** Job 5: the category tab's search bar leads to the matching goods, narrowed by a warehouse filter. */
+    /** The category tab's search bar leads to the matching goods, narrowed by a warehouse filter. */
     @Test
     public void searchBarFindsGoodsAndFiltersThem() throws Exception {
         MainActivity main = (MainActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

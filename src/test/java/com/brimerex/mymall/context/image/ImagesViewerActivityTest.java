@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: pictures full screen, opened as ImagesViewerActivity.startViewImage opens them. */
+/** Pictures full screen, opened as ImagesViewerActivity.startViewImage opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesViewerActivityTest {
 

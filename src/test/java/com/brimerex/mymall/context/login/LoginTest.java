@@ -41,7 +41,7 @@ public class LoginTest {
         UserUtils.clearUserData();
     }
 
-    /** Job 27: Me tab login with mobile and password; the device is bound and the profile loaded. */
+    /** Me tab login with mobile and password; the device is bound and the profile loaded. */
     @Test
     public void loginFromTheMeTab() throws Exception {
         ActivityController<MainActivity> main = meTab();
@@ -74,7 +74,7 @@ public class LoginTest {
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
     }
 
-    /** Job 28: Me tab register opens the register tab; sign-up with an SMS code grants the register coupon. */
+    /** Me tab register opens the register tab; sign-up with an SMS code grants the register coupon. */
     @Test
     public void registerFromTheMeTab() throws Exception {
         ActivityController<MainActivity> main = meTab();
@@ -110,7 +110,7 @@ public class LoginTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.get()).contains("新人")));
     }
 
-    /** Job 29: a new password set with an SMS code signs in. */
+    /** A new password set with an SMS code signs in. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
         JSONObject member = AppHost.newMember();

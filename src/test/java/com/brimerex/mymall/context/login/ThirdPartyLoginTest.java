@@ -36,7 +36,7 @@ public class ThirdPartyLoginTest {
     }
 
     /**
-     * Job 30: a first WeChat or QQ login asks to bind a mobile, showing the account's name; once
+     * A first WeChat or QQ login asks to bind a mobile, showing the account's name; once
      * bound, the same WeChat user signs straight in as that account.
      */
     @Test
@@ -61,7 +61,7 @@ public class ThirdPartyLoginTest {
     }
 
     /**
-     * Job 30 and 31: a first Weibo login binds a mobile, then sets a password; the next Weibo login
+     * A first Weibo login binds a mobile, then sets a password; the next Weibo login
      * signs straight in as a third-party account.
      */
     @Test

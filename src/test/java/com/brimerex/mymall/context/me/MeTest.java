@@ -55,7 +55,7 @@ public class MeTest {
         UserUtils.clearUserData();
     }
 
-    /** Job 32: nickname, signature, password and avatar changed from the settings screen. */
+    /** Nickname, signature, password and avatar changed from the settings screen. */
     @Test
     public void editProfile() throws Exception {
         AppHost.newMember();
@@ -90,7 +90,7 @@ public class MeTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(settings).containsAll(Arrays.asList("新昵称", "我的签名"))));
     }
 
-    /** Job 33: logout unbinds the device, signs off on the server and clears the session. */
+    /** Logout unbinds the device, signs off on the server and clears the session. */
     @Test
     public void logout() throws Exception {
         AppHost.newMember();
@@ -123,7 +123,7 @@ public class MeTest {
         assertTrue(again.isShowing());
     }
 
-    /** Job 34: six quick taps on the about title switch debug mode for the next start, and back. */
+    /** Six quick taps on the about title switch debug mode for the next start, and back. */
     @Test
     public void aboutTitleTapsSwitchDebugModeForTheNextStart() throws Exception {
         ActivityController<MainActivity> main = meTab();
@@ -147,7 +147,7 @@ public class MeTest {
         assertFalse(CommonConfig.debug);
     }
 
-    /** Job 35: feedback of a chosen category is sent. */
+    /** Feedback of a chosen category is sent. */
     @Test
     public void sendFeedback() throws Exception {
         ActivityController<MainActivity> main = meTab();
@@ -160,7 +160,7 @@ public class MeTest {
         assertEquals(feedback.getString(R.string.str_me_feedback_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 41: the Me tab shows the count of unpaid orders that the dashboard reports. */
+    /** The Me tab shows the count of unpaid orders that the dashboard reports. */
     @Test
     public void dashboardBadgeCountsUnpaidOrders() throws Exception {
         AppHost.login();

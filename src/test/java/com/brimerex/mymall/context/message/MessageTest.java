@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: chat with a shop, and read the threads under Me -> messages. */
+/** Chat with a shop, and read the threads under Me -> messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

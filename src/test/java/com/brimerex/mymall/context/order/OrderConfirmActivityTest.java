@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: confirming a shop's order with an address and a coupon, and the fees and checks it rests on. */
+/** Confirming a shop's order with an address and a coupon, and the fees and checks it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class OrderConfirmActivityTest {

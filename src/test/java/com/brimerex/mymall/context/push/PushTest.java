@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 40: a pushed message becomes a notification; tapping it opens the screen it names. */
+/** A pushed message becomes a notification; tapping it opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 19: Me -> refunds lists the refund requests; a row opens its detail. */
+/** Me -> refunds lists the refund requests; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

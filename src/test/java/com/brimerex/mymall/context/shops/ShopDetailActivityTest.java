@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: a shop's page, its goods groups and its in-shop search. */
+/** A shop's page, its goods groups and its in-shop search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
 

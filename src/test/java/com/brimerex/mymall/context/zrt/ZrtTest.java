@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 38: read an article from tab 2, comment on it, and share it. */
+/** Read an article from tab 2, comment on it, and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZrtTest {
 
