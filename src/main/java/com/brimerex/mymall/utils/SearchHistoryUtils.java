@@ -26,7 +26,7 @@ public class SearchHistoryUtils {
     /**
      * 关闭历史记录数据库
      */
-    public synchronized void clearHistory() {
+    public synchronized void close() {
         this.sqlUtils.close();
     }
 

@@ -140,7 +140,7 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		searchHistoryUtils.clearHistory();
+		searchHistoryUtils.close();
 	}
 
 	@Override
