@@ -41,10 +41,10 @@ public class MYAuthCodeButton extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         setOrientation(HORIZONTAL);
-        LayoutInflater.from(context).inflate(2130968601, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_auth_code_button, this, true);
         ButterKnife.bind(this);
 
-        setBackgroundColor(getResources().getColor(2131492959));
+        setBackgroundColor(getResources().getColor(R.color.auth_code_bg));
 
         // Only attributes set in XML are applied. The TypedArray is recycled afterwards and must
         // not be read again.

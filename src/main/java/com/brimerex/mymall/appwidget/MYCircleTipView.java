@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
+import com.brimerex.mymall.R;
 
 /**
  * 带背景的数字提示视图
@@ -21,7 +22,7 @@ public class MYCircleTipView extends TextView {
     public MYCircleTipView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setBackgroundResource(2130837729);
+        setBackgroundResource(R.drawable.bg_circle_tip);
         setTextColor(Color.WHITE);
         setGravity(Gravity.CENTER);
     }

@@ -54,7 +54,7 @@ public class MYCropFrame extends View {
         a.recycle();
 
         maskPaint.setColor(maskColor);
-        borderPaint.setColor(ResourceUtils.getColor(2131492874));
+        borderPaint.setColor(ResourceUtils.getColor(R.color.color_primary));
         borderPaint.setStrokeWidth(2f);
     }
 

@@ -20,7 +20,7 @@ public class MYDropDownList implements View.OnClickListener {
     public MYDropDownList(View anchor, String[] items) {
         this.anchor = anchor;
 
-        final View contentView = LayoutInflater.from(anchor.getContext()).inflate(2130968632, null, false);
+        final View contentView = LayoutInflater.from(anchor.getContext()).inflate(R.layout.view_drop_down_list, null, false);
 
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A touch outside the popup dismisses it. The interceptor returns false, so the event is
@@ -40,7 +40,7 @@ public class MYDropDownList implements View.OnClickListener {
 
         // 添加子项
         for (int i = 0; i < items.length; ++i) {
-            View item = LayoutInflater.from(anchor.getContext()).inflate(2130968633, null);
+            View item = LayoutInflater.from(anchor.getContext()).inflate(R.layout.item_drop_down_list, null);
 
             ((ViewGroup)contentView).addView(item);
 

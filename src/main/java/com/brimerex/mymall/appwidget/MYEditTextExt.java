@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.MYEditText;
 import com.dradera.api.listener.ClickListener;
 import com.dradera.api.utils.ResourceUtils;
@@ -26,7 +27,7 @@ public class MYEditTextExt extends MYEditText implements ClickListener {
         super(context, attrs, defStyleAttr);
 
         // Sets a default right icon and listens for taps on it.
-        setRightIcon(ResourceUtils.getDrawable(2130837807));
+        setRightIcon(ResourceUtils.getDrawable(R.drawable.icon_edit_clear));
         setRightIconClickListener(this);
     }
 

@@ -39,7 +39,7 @@ public class MYGoodsNumSelector extends LinearLayout implements View.OnClickList
 
         setOrientation(HORIZONTAL);
 
-        LayoutInflater.from(getContext()).inflate(2130968641, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_goods_num_selector, this, true);
         ButterKnife.bind(this);
 
         tv_goods_num_minus.setOnClickListener(this);

@@ -38,7 +38,7 @@ public class MYPayBottomDialog extends MYBottomDialog implements View.OnClickLis
     ResultListener resultListener;
 
     public MYPayBottomDialog(Context context) {
-        super(context, 2130968723, 2131558617);
+        super(context, R.layout.dialog_pay_bottom, 2131558617);
 
         // This check runs after super() has built the dialog. Any other context is rejected.
         if (!(context instanceof BasePaymentActivity))

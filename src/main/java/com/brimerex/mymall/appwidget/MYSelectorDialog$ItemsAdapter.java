@@ -33,7 +33,7 @@ class MYSelectorDialog$ItemsAdapter extends BaseAdapter implements View.OnClickL
         TextView tv;
         // The row's TextView is kept as the row tag, so recycled rows skip findViewById.
         if (convertView == null) {
-            convertView = View.inflate(parent.getContext(), 2130968730, null);
+            convertView = View.inflate(parent.getContext(), R.layout.item_selector_dialog, null);
             tv = (TextView) convertView.findViewById(R.id.tv);
             convertView.setTag(tv);
         } else {

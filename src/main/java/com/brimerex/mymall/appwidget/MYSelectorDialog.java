@@ -50,7 +50,7 @@ public class MYSelectorDialog extends RelativeLayout {
      */
     public MYSelectorDialog(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(2130968731, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_selector_dialog, this, true);
         ButterKnife.bind(this);
 
         // Translucent black backdrop (alpha 51 of 255, about 20%). Tapping it dismisses.
@@ -74,14 +74,14 @@ public class MYSelectorDialog extends RelativeLayout {
         setVisibility(View.VISIBLE);
         // Any animation still running on the list is cleared before the enter animation starts.
         listView.clearAnimation();
-        listView.startAnimation(AnimationUtils.loadAnimation(getContext(), 2131034130));
+        listView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.selector_show));
     }
 
     public void dismiss() {
         // Repeated calls during the exit animation do nothing.
         if (isShowing()) {
             showing = false;
-            Animation hide = AnimationUtils.loadAnimation(getContext(), 2131034129);
+            Animation hide = AnimationUtils.loadAnimation(getContext(), R.anim.selector_hide);
             hide.setAnimationListener(new MYSelectorDialog$2(this));
             listView.clearAnimation();
             listView.startAnimation(hide);

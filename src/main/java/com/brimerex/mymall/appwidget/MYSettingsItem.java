@@ -44,9 +44,9 @@ public class MYSettingsItem extends RelativeLayout {
 
     public MYSettingsItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setBackgroundResource(2130837723);
+        setBackgroundResource(R.drawable.bg_settings_item);
         setClickable(true);
-        LayoutInflater.from(context).inflate(2130968712, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_settings_item, this, true);
         ButterKnife.bind(this);
 
         // Indices are positions in R.styleable.MYSettingsItem: 0 main icon, 1 title, 2 sub text, 3
@@ -91,7 +91,7 @@ public class MYSettingsItem extends RelativeLayout {
         }
 
         // Replaces any padding set in XML. Vertical padding is always 0.
-        int padding = (int) getResources().getDimension(2131230793);
+        int padding = (int) getResources().getDimension(R.dimen.default_padding);
         setPadding(padding, 0, padding, 0);
     }
 

@@ -91,7 +91,7 @@ public class ImagesViewerActivity extends BaseEventActivity {
 
     @Override
     public int getResID() {
-        return 2130968654;
+        return R.layout.activity_home_search_detail;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ImagesViewerActivity extends BaseEventActivity {
                             // and 3 chosen, this shows the toast and changes nothing. A missing
                             // limit reads as 0 and refuses every add.
                             if (selectImages.size() >= selectLimit) {
-                                MYToastExt.show(String.format(getString(2131099792), selectLimit));
+                                MYToastExt.show(String.format(getString(R.string.str_home_label_category), selectLimit));
                                 return;
                             }
                             selectImages.add(images[vp_image_view_content.getCurrentItem()]);
@@ -215,7 +215,7 @@ public class ImagesViewerActivity extends BaseEventActivity {
     public void updateUI() {
         // Shows the chosen count against the limit, for example "(2/9) " followed by the string
         // resource. The loop stops at the first path equal to the current image.
-        tv_image_view_bottom.setText(String.format("(%d/%d) %s", selectImages == null ? 0 : selectImages.size(), selectLimit, getString(2131099705)));
+        tv_image_view_bottom.setText(String.format("(%d/%d) %s", selectImages == null ? 0 : selectImages.size(), selectLimit, getString(R.string.str_common_close)));
         if (selectImages != null) {
             for (String img : selectImages) {
                 if (img.equals(images[vp_image_view_content.getCurrentItem()])) {
@@ -273,7 +273,7 @@ public class ImagesViewerActivity extends BaseEventActivity {
 
         @Override
         public int getResID() {
-            return 2130968613;
+            return R.layout.context_zrt_detail;
         }
 
         @Override

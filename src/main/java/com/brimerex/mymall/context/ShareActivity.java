@@ -68,7 +68,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public int getResID() {
-        return 2130968732;
+        return R.layout.activity_share;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void onGlobalLayout() {
                     ry_share_area.setVisibility(View.VISIBLE);
-                    AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(ry_share_area.getContext(), 2131034124);
+                    AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(ry_share_area.getContext(), R.anim.share_panel_in);
                     // Keeps the panel at the animation's final state instead of snapping back.
                     animation.setFillAfter(true);
                     ry_share_area.startAnimation(animation);
@@ -131,7 +131,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * than vanishing.
      */
     public void hide() {
-        AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(ry_share_area.getContext(), 2131034125);
+        AnimationSet animation = (AnimationSet) AnimationUtils.loadAnimation(ry_share_area.getContext(), R.anim.share_panel_out);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -209,7 +209,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // A chat share takes its title from a fixed string resource. A timeline share uses the
         // share text as both title and description.
         if (scence == SendMessageToWX.Req.WXSceneSession)
-            message.title = ResourceUtils.getString(2131099740);
+            message.title = ResourceUtils.getString(R.string.str_common_share_title);
         else
             message.title = shareTitle;
         message.description = shareTitle;
@@ -240,7 +240,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      */
     final Bitmap getDefaultThumbnail() {
         if(thumbnailCache== null||thumbnailCache.get()==null){
-            Bitmap t = BitmapFactory.decodeResource(ry_share_area.getResources(), 2130837573);
+            Bitmap t = BitmapFactory.decodeResource(ry_share_area.getResources(), R.drawable.ic_launcher);
             thumbnailCache = new WeakReference<>(t);
         }
         return thumbnailCache.get();
@@ -248,7 +248,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     private void shareToQzone2() {
         Bundle params = new Bundle();
-        params.putString("title", ResourceUtils.getString(2131099740));
+        params.putString("title", ResourceUtils.getString(R.string.str_common_share_title));
         // Qzone takes a list of image URLs; this always sends exactly one.
         params.putStringArrayList("imageUrl", new ArrayList<String>() {{
             add(imageUrl);
@@ -275,12 +275,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     private void shareToQq() {
         Bundle bundle = new Bundle();
-        bundle.putString("title", ResourceUtils.getString(2131099740));
+        bundle.putString("title", ResourceUtils.getString(R.string.str_common_share_title));
         bundle.putString("imageUrl", imageUrl);
         bundle.putString("targetUrl", shareUrl);
         bundle.putString("summary", shareTitle);
         // QQ shows this app name along with the shared link.
-        bundle.putString("appName", ResourceUtils.getString(2131099681));
+        bundle.putString("appName", ResourceUtils.getString(R.string.app_name));
         WXAPI.getQQAPI().shareToQQ(getActivity(), bundle, new IUiListener() {
             @Override
             public void onComplete(Object o) {

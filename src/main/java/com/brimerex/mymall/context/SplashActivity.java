@@ -3,6 +3,7 @@ package com.brimerex.mymall.context;
 import android.content.Intent;
 import android.view.View;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.dradera.api.base.BaseActivity;
 import com.dradera.api.storage.StorageApi;
@@ -18,7 +19,7 @@ public class SplashActivity extends BaseActivity {
     public static boolean ifStarted=false;
     @Override
     public int getResID() {
-        return 2130968751;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     startActivity(new Intent(getActivity(), GuideActivity.class));
                     finish();
-                    overridePendingTransition(2131034123, 2131034126);
+                    overridePendingTransition(R.anim.guide_enter, R.anim.splash_exit);
                 }
             }
         }, 3000);

@@ -8,13 +8,14 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brimerex.mymall.R;
 import com.dradera.api.base.BaseActivity;
 import com.dradera.api.utils.LogUtils;
 
 public class TestActivity extends BaseActivity {
     @Override
     public int getResID() {
-        return 2130968753;
+        return R.layout.activity_test;
     }
 
     /**

@@ -22,7 +22,7 @@ public class WebPageActivity extends BaseProcessActivity {
 
     @Override
     public int getResID() {
-        return 2130968759;
+        return R.layout.activity_web_page;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DefaultGoodsGridHolder extends MYDefaultViewHolder {
      * supplies its own parameters when the view is added.
      */
     public DefaultGoodsGridHolder(Context context) {
-        this(LayoutInflater.from(context).inflate(2130968639, null));
+        this(LayoutInflater.from(context).inflate(R.layout.item_default_goods_grid, null));
     }
 
     public DefaultGoodsGridHolder(View view) {

@@ -42,7 +42,7 @@ public class DefaultGoodsViewHolder extends MYDefaultViewHolder {
      * list's parent supplies parameters on attach.
      */
     public DefaultGoodsViewHolder(Context context) {
-        this(LayoutInflater.from(context).inflate(2130968640, null));
+        this(LayoutInflater.from(context).inflate(R.layout.item_default_goods, null));
     }
 
     public DefaultGoodsViewHolder(View view) {

@@ -38,7 +38,7 @@ public class DefaultShopViewHolder extends MYDefaultViewHolder {
      * Inflating without a parent drops the root layout attributes from the layout file.
      */
     public DefaultShopViewHolder(Context context) {
-        this(LayoutInflater.from(context).inflate(2130968740, null));
+        this(LayoutInflater.from(context).inflate(R.layout.item_default_shop, null));
     }
 
     public DefaultShopViewHolder(View view) {

@@ -3,6 +3,7 @@ package com.brimerex.mymall.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.appwidget.MYToastExt;
 import com.brimerex.mymall.common.engine.http.HttpFilter;
 import com.brimerex.mymall.context.login.LoginActivity;
@@ -22,7 +23,7 @@ final class HttpUtils$2 extends HttpFilter {
                 if(this.getContext() instanceof Activity) {
                     UserUtils.logout();
                     LoginActivity.startLoginActivity(this.getContext(), 0);
-                    MYToastExt.show(this.getContext().getResources().getString(2131099816));
+                    MYToastExt.show(this.getContext().getResources().getString(R.string.str_login_bind_success));
                     isLored = true;
                 }
             }

@@ -20,11 +20,11 @@ import com.dradera.api.utils.ResourceUtils;
  * forwards clicks to its own listener.
  */
 public class MYNavigationBar extends RelativeLayout implements View.OnClickListener {
-    @Bind({2131558506})
+    @Bind({R.id.iv_center})
     ImageView iv_center;
-    @Bind({2131558507})
+    @Bind({R.id.iv_left})
     ImageView iv_left;
-    @Bind({2131558508})
+    @Bind({R.id.iv_image_view})
     ImageView iv_right;
     OnClickListener leftClickListener;
     View leftView;
@@ -32,19 +32,19 @@ public class MYNavigationBar extends RelativeLayout implements View.OnClickListe
     OnClickListener centerClickListener;
     View rightView;
     OnClickListener rightClickListener;
-    @Bind({2131558625})
+    @Bind({R.id.rl_navibar_center})
     RelativeLayout rl_navibar_center;
-    @Bind({2131558626})
+    @Bind({R.id.rl_navibar_left})
     RelativeLayout rl_navibar_left;
-    @Bind({2131558627})
+    @Bind({R.id.rl_navibar_right})
     RelativeLayout rl_navibar_right;
-    @Bind({2131558733})
+    @Bind({R.id.tv_goods_grid_price_ref})
     TextView tv_center;
-    @Bind({2131558734})
+    @Bind({R.id.tv_goods_market_price})
     TextView tv_left;
-    @Bind({2131558735})
+    @Bind({R.id.tv_goods_num_add})
     TextView tv_right;
-    @Bind({2131558822})
+    @Bind({R.id.v_divider_01a6})
     View v_divider;
 
     public MYNavigationBar(Context context) {
@@ -59,8 +59,8 @@ public class MYNavigationBar extends RelativeLayout implements View.OnClickListe
         super(context, attrs, defStyleAttr);
         // In the layout editor nothing is inflated or bound, so every view field stays null there.
         if (!isInEditMode()) {
-            LayoutInflater.from(getContext()).inflate(2130968602, this, true);
-            setBackgroundColor(ResourceUtils.getColor(2131492928));
+            LayoutInflater.from(getContext()).inflate(R.layout.view_navigation_bar, this, true);
+            setBackgroundColor(ResourceUtils.getColor(R.color.navigation_bar_bg));
             // Binding has to follow inflation, since the bound views live in the layout just
             // inflated.
             ButterKnife.bind(this);

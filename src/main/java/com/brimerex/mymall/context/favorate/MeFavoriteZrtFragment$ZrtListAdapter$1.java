@@ -1,6 +1,7 @@
 package com.brimerex.mymall.context.favorate;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.MYToast;
 import com.dradera.api.http.HttpListener;
 
@@ -18,7 +19,7 @@ class MeFavoriteZrtFragment$ZrtListAdapter$1 extends HttpListener<JSONObject> {
    public void onError(boolean isCache, int status, String errorMessage, JSONObject object) {
       // Status 0 does nothing. Any other status shows a message and reloads the list.
       if(status != 0) {
-         MYToast.show(adapter.fragment.getString(2131099723));
+         MYToast.show(adapter.fragment.getString(R.string.str_common_network_error));
          // the item was already removed locally, so reload the list
          adapter.fragment.onResume();
       }

@@ -5,24 +5,25 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.MYRightOptionView;
 import com.dradera.api.appwidget.image.MYImageView;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 class MeFavoriteZrtFragment$ZrtListViewHolder extends MYDefaultViewHolder {
-   @Bind({2131558557})
+   @Bind({R.id.iv_zrt_list_icon})
    MYImageView iv_zrt_list_icon;
-   @Bind({2131558662})
+   @Bind({R.id.ly_zrt_item})
    MYRightOptionView ly_zrt_item;
    /**
     * Kept so the adapter and the click handling can reach the fragment's list loader.
     */
    final MeFavoriteZrtFragment fragment;
-   @Bind({2131558884})
+   @Bind({R.id.tv_zrt_author})
    TextView tv_zrt_author;
-   @Bind({2131558887})
+   @Bind({R.id.tv_zrt_date})
    TextView tv_zrt_date;
-   @Bind({2131558893})
+   @Bind({R.id.tv_zrt_list_title})
    TextView tv_zrt_list_title;
 
    public MeFavoriteZrtFragment$ZrtListViewHolder(MeFavoriteZrtFragment fragment, View itemView) {

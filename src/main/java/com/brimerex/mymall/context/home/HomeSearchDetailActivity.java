@@ -91,7 +91,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
 
     @Override
     public int getResID() {
-        return 2130968654;
+        return R.layout.activity_home_search_detail;
     }
 
     @Override
@@ -105,9 +105,9 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
             if (data.containsKey(KeyConstant.searchType)) {
                 searchType = data.getInt(KeyConstant.searchType);
                 if (searchType == 0) {
-                    tv_home_search_title_type.setText(2131099748);
+                    tv_home_search_title_type.setText(R.string.str_goods);
                 } else {
-                    tv_home_search_title_type.setText(2131100024);
+                    tv_home_search_title_type.setText(R.string.str_shop);
                 }
             } else {
                 searchType = 0;
@@ -138,7 +138,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                     }
                     // Footer text is formatted with the keyword first and then the total result
                     // count.
-                    lv_list.setListFooterString(String.format(getString(2131099798), keyword, goodsLoader.getTotalCount()));
+                    lv_list.setListFooterString(String.format(getString(R.string.str_home_search_detail_goods_bottom), keyword, goodsLoader.getTotalCount()));
                 }
             });
             rl_search_brand.setOnClickListener(new OnClickListener() {
@@ -154,7 +154,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                         // longer than the brands; with 3 brands the dialog shows 4 rows and row 2
                         // maps to brand index 1.
                         String[] items = new String[searchExtra.getGroup_by_brands().length + 1];
-                        items[0] = getString(2131099772);
+                        items[0] = getString(R.string.str_goods_search_all_brand);
                         for (int i = 0; i < searchExtra.getGroup_by_brands().length; i++) {
                             items[i + 1] = searchExtra.getGroup_by_brands()[i].getName();
                         }
@@ -172,7 +172,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                         dlg_selector.dismiss();
                     } else if (searchExtra != null && searchExtra.getGroup_by_warehouse() != null) {
                         String[] items = new String[searchExtra.getGroup_by_warehouse().length + 1];
-                        items[0] = getString(2131099773);
+                        items[0] = getString(R.string.str_goods_search_all_warehouse);
                         for (int i = 0; i < searchExtra.getGroup_by_warehouse().length; i++) {
                             items[i + 1] = searchExtra.getGroup_by_warehouse()[i].getName();
                         }
@@ -194,13 +194,13 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
                         case 0:
                         case 2:
                             sortType = 1;
-                            iv_price_bottom_arrow.setImageResource(2130837748);
-                            iv_price_top_arrow.setImageResource(2130837751);
+                            iv_price_bottom_arrow.setImageResource(R.drawable.icon_price_down_selected);
+                            iv_price_top_arrow.setImageResource(R.drawable.icon_price_up);
                             break;
                         case 1:
                             sortType = 2;
-                            iv_price_top_arrow.setImageResource(2130837749);
-                            iv_price_bottom_arrow.setImageResource(2130837753);
+                            iv_price_top_arrow.setImageResource(R.drawable.icon_price_up_selected);
+                            iv_price_bottom_arrow.setImageResource(R.drawable.icon_price_down);
                             break;
                     }
                     // The loader keeps the params object it was given, so it is rebuilt here to
@@ -218,7 +218,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
             shopLoader.setDoneListener(new DoneListener() {
                 @Override
                 public void onDone() {
-                    lv_list.setListFooterString(String.format(getString(2131099799), keyword, shopLoader.getTotalCount()));
+                    lv_list.setListFooterString(String.format(getString(R.string.str_home_search_detail_shop_bottom), keyword, shopLoader.getTotalCount()));
                 }
             });
         }
@@ -275,7 +275,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         public void onSelect(int position) {
             if (position == 0) {
                 brandId = 0;
-                ViewUtils.findChildView(rl_search_brand, TextView.class).setText(2131099772);
+                ViewUtils.findChildView(rl_search_brand, TextView.class).setText(R.string.str_goods_search_all_brand);
             } else {
                 // Dialog rows are offset by the leading clear-filter row, hence position - 1.
                 brandId = searchExtra.getGroup_by_brands()[position - 1].getId();
@@ -293,7 +293,7 @@ public class HomeSearchDetailActivity extends BaseActivity implements OnClickLis
         public void onSelect(int position) {
             if (position == 0) {
                 warehouseId = 0;
-                ViewUtils.findChildView(rl_search_warehouse, TextView.class).setText(2131099773);
+                ViewUtils.findChildView(rl_search_warehouse, TextView.class).setText(R.string.str_goods_search_all_warehouse);
             } else {
                 // Same one-row offset as the brand list.
                 warehouseId = searchExtra.getGroup_by_warehouse()[position - 1].getId();

@@ -88,7 +88,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             // request button inside the auth code widget
-            case 2131558415:
+            case R.id.btn_input:
                 // The auth code widget's inner button is reset whenever no code goes out: here
                 // when the number fails validation, and below on a server error.
                 if (ValidationUtils.validate(et_account_name)) {

@@ -106,7 +106,7 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
          * The row is inflated with attachToRoot set to false, so the list attaches it.
          */
         public MeAddressActivity$MyAddressViewHolder createItemViewHolder2(ViewGroup parent) {
-            View layout = activity.inflater.inflate(2130968667, parent, false);
+            View layout = activity.inflater.inflate(R.layout.me_about, parent, false);
             return new MeAddressActivity$MyAddressViewHolder(activity, layout);
         }
 
@@ -129,7 +129,7 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
                     if (code == 0) {
                         LogUtils.debug("delete user address success");
                     } else {
-                        MYToastExt.show(activity.getString(2131099703));
+                        MYToastExt.show(activity.getString(R.string.str_common_cancel));
                         // reload the list so the removed item shows up again
                         activity.onResume();
                     }
@@ -179,7 +179,7 @@ class MeAddressActivity$MyAddressAdapter extends MYRightDeleteListViewAdapter {
                         public void onResult(boolean success, int code, String what, JSONObject t) {
                             // Any non-zero code is treated as failure.
                             if (code != 0) {
-                                MYToastExt.show(activity.getString(2131099714));
+                                MYToastExt.show(activity.getString(R.string.str_common_done));
                             }
                         }
                     });

@@ -35,7 +35,7 @@ public class MeAddressActivity extends BaseListLoaderActivity<Address> {
 
     @Override
     public int getResID() {
-        return 2130968665;
+        return R.layout.mall_me_password_modify;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MeFavoriteActivity extends BaseActivity {
 
     @Override
     public int getResID() {
-        return 2130968676;
+        return R.layout.order_confirm_header;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brimerex.mymall.context.order;
 
 import android.view.View;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 import com.dradera.api.appwidget.list.MYSimpleListViewAdapter;
 
@@ -32,7 +33,7 @@ class OrderConfirmCouponDialog$CouponAdapter extends MYSimpleListViewAdapter {
         // This test must come first, because the extra row's position equals coupons.length and
         // indexing with it would go out of bounds.
         if (holder.position == getContentCount() - 1) {
-            holder.tv_order_confirm_coupon_name.setText(2131099967);
+            holder.tv_order_confirm_coupon_name.setText(R.string.str_order_confirm_coupon_not_use);
             holder.tv_order_confirm_coupon_description.setVisibility(View.GONE);
             holder.v_order_confirm_coupon_checkbox.setSelected(false);
         } else {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 /**
@@ -12,15 +13,15 @@ import com.dradera.api.appwidget.list.MYDefaultViewHolder;
  */
 class OrderConfirmCouponDialog$CouponHolder extends MYDefaultViewHolder {
 
-    @Bind(2131558828)
+    @Bind(R.id.tv_order_confirm_coupon_name)
     TextView tv_order_confirm_coupon_name;
-    @Bind(2131558827)
+    @Bind(R.id.tv_order_confirm_coupon_description)
     TextView tv_order_confirm_coupon_description;
     /**
      * This is a plain View rather than a TextView, because the adapter only toggles its selected
      * state.
      */
-    @Bind(2131558909)
+    @Bind(R.id.v_order_confirm_coupon_checkbox)
     View v_order_confirm_coupon_checkbox;
     final OrderConfirmCouponDialog dialog;
 

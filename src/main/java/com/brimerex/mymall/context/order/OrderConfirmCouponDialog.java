@@ -38,7 +38,7 @@ public class OrderConfirmCouponDialog extends MYBottomDialog {
      * @param listener 选中处理监听
      */
     public OrderConfirmCouponDialog(Context context, CouponShopListItem[] coupons, int selectedIndex, SelectListener listener) {
-        super(context, 2130968719, 2131558616);
+        super(context, R.layout.dialog_order_confirm_coupon, R.id.navigationBar);
         this.listener = listener;
         this.selectedIndex = selectedIndex;
         // Binding must come before the listeners below, because the close button field is null

@@ -15,7 +15,7 @@ public class OrderPaySuccessActivity extends BaseActivity {
 
     @Override
     public int getResID() {
-        return 2130968724;
+        return R.layout.activity_order_pay_success;
     }
 
 

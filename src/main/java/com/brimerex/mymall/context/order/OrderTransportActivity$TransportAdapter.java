@@ -3,6 +3,7 @@ package com.brimerex.mymall.context.order;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.entities.LogisticsItem;
 import com.dradera.api.appwidget.list.MYDefaultAdapter;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
@@ -39,11 +40,11 @@ class OrderTransportActivity$TransportAdapter extends MYDefaultAdapter
     }
     
     public OrderTransportActivity$TransportHeaderHolder createHeaderHolder(final ViewGroup viewGroup) {
-        return new OrderTransportActivity$TransportHeaderHolder(this.activity, LayoutInflater.from(this.activity.getActivity()).inflate(2130968757, viewGroup, false));
+        return new OrderTransportActivity$TransportHeaderHolder(this.activity, LayoutInflater.from(this.activity.getActivity()).inflate(R.layout.item_order_transport_header, viewGroup, false));
     }
     
     public OrderTransportActivity$TransportContentHolder createContentHolder(final ViewGroup viewGroup) {
-        return new OrderTransportActivity$TransportContentHolder(this.activity, LayoutInflater.from(this.activity.getActivity()).inflate(2130968758, viewGroup, false));
+        return new OrderTransportActivity$TransportContentHolder(this.activity, LayoutInflater.from(this.activity.getActivity()).inflate(R.layout.item_order_transport_content, viewGroup, false));
     }
     
     @Override
@@ -95,14 +96,14 @@ class OrderTransportActivity$TransportAdapter extends MYDefaultAdapter
             contentHolder.itemView.setVisibility(0);
             // the first entry is the latest state and is highlighted
             if (contentHolder.position == 0) {
-                contentHolder.iv_transport_point.setImageResource(2130837824);
-                contentHolder.tv_transport_address.setTextColor(ResourceUtils.getColor(2131492874));
-                contentHolder.tv_transport_date.setTextColor(ResourceUtils.getColor(2131492874));
+                contentHolder.iv_transport_point.setImageResource(R.drawable.icon_transport_point_current);
+                contentHolder.tv_transport_address.setTextColor(ResourceUtils.getColor(R.color.color_primary));
+                contentHolder.tv_transport_date.setTextColor(ResourceUtils.getColor(R.color.color_primary));
             }
             else {
-                contentHolder.iv_transport_point.setImageResource(2130837825);
-                contentHolder.tv_transport_address.setTextColor(ResourceUtils.getColor(2131492951));
-                contentHolder.tv_transport_date.setTextColor(ResourceUtils.getColor(2131492951));
+                contentHolder.iv_transport_point.setImageResource(R.drawable.icon_transport_point);
+                contentHolder.tv_transport_address.setTextColor(ResourceUtils.getColor(R.color.transport_text_gray));
+                contentHolder.tv_transport_date.setTextColor(ResourceUtils.getColor(R.color.transport_text_gray));
             }
             // position indexes straight into the array, so it must stay below getContentCount().
             final LogisticsItem logisticsItem = this.activity.logistics.getLogistics_info()[contentHolder.position];

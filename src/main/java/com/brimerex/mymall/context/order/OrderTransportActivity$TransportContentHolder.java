@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 /**
@@ -13,11 +14,11 @@ import com.dradera.api.appwidget.list.MYDefaultViewHolder;
  * and the other rows each get their own style explicitly.
  */
 class OrderTransportActivity$TransportContentHolder extends MYDefaultViewHolder {
-    @Bind({2131558554})
+    @Bind({R.id.iv_transport_point})
     ImageView iv_transport_point;
-    @Bind({2131558876})
+    @Bind({R.id.tv_transport_address})
     TextView tv_transport_address;
-    @Bind({2131558878})
+    @Bind({R.id.tv_transport_date})
     TextView tv_transport_date;
     final OrderTransportActivity activity;
 

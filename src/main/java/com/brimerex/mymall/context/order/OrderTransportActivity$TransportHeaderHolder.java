@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 /**
@@ -12,9 +13,9 @@ import com.dradera.api.appwidget.list.MYDefaultViewHolder;
  * VISIBLE.
  */
 class OrderTransportActivity$TransportHeaderHolder extends MYDefaultViewHolder {
-    @Bind({2131558877})
+    @Bind({R.id.tv_transport_company})
     TextView tv_transport_company;
-    @Bind({2131558879})
+    @Bind({R.id.tv_transport_no})
     TextView tv_transport_no;
     final OrderTransportActivity activity;
 

@@ -66,6 +66,6 @@ public class OrderTransportActivity extends BaseActivity {
 
     @Override
     public int getResID() {
-        return 2130968755;
+        return R.layout.activity_order_transport;
     }
 }

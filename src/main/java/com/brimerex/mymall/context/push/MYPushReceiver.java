@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.android.pushservice.PushMessageReceiver;
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.context.MainActivity;
 import com.dradera.api.base.BaseEvent;
@@ -63,7 +64,7 @@ public class MYPushReceiver extends PushMessageReceiver {
       // replaces the previous notification, and FLAG_UPDATE_CURRENT swaps in the latest extras.
       PendingIntent pendingIntent = PendingIntent.getActivity(context, MYPushReceiver.class.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
       Notification notification = new NotificationCompat.Builder(context).setContentTitle(jsonObject.getString("title")).
-              setContentText(jsonObject.getString("description")).setSmallIcon(2130903040).setContentIntent(pendingIntent).setAutoCancel(true).build();
+              setContentText(jsonObject.getString("description")).setSmallIcon(R.mipmap.ic_launcher).setContentIntent(pendingIntent).setAutoCancel(true).build();
       // Adds the default sound, vibration and lights.
       notification.defaults = Notification.DEFAULT_ALL;
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -127,7 +127,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
      */
     @Override
     public int getResID() {
-        return 2130968733;
+        return R.layout.activity_shop_detail;
     }
 
     /**
@@ -224,10 +224,10 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         // distance the bar is fully opaque and shows the shop name.
                         if (top < -(header.getHeight() - navigation_bar.getHeight())) {// 完全不透明
                             navigation_bar.getCenterText().setText(shop.getName());
-                            navigation_bar.setBackgroundColor(ResourceUtils.getColor(2131492874));
+                            navigation_bar.setBackgroundColor(ResourceUtils.getColor(R.color.color_primary));
                         } else {
                             navigation_bar.getCenterText().setText("");
-                            int colorPrimary = ResourceUtils.getColor(2131492874);
+                            int colorPrimary = ResourceUtils.getColor(R.color.color_primary);
                             // Alpha grows linearly with the scrolled distance. For example, with a
                             // 600 px header and a 120 px bar the range is 480, so top = -240 gives
                             // 240 * 255 / 480 = 127.
@@ -236,7 +236,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         }
                     } else {// 非最前面的view则肯定是不透明状态
                         navigation_bar.getCenterText().setText(shop.getName());
-                        navigation_bar.setBackgroundColor(ResourceUtils.getColor(2131492874));
+                        navigation_bar.setBackgroundColor(ResourceUtils.getColor(R.color.color_primary));
                     }
                 }
             }
@@ -303,7 +303,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         @Override
                         public void onError(boolean isFromCache, int status, String msg, JSONObject json) {
                             if (status == 0) {
-                                MYToast.show(activity.getString(2131099693));
+                                MYToast.show(activity.getString(R.string.str_collect_success));
                                 // The collected count is adjusted locally instead of being
                                 // reloaded. Add gives +1 and delete gives -1.
                                 if (activity.shop != null) {
@@ -328,7 +328,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                         @Override
                         public void onError(boolean isFromCache, int status, String msg, JSONObject json) {
                             if (status == 0) {
-                                MYToast.show(activity.getString(2131100041));
+                                MYToast.show(activity.getString(R.string.str_uncollect_success));
                                 if (activity.shop != null) {
                                     activity.shop.setCollected(activity.shop.getCollected() - 1);
                                 }
@@ -380,10 +380,10 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
                 // Reads the activity's field; the adapter is built with that same activity.
                 if (isCollected) {
                     holder.iv_shop_detail_collect.setSelected(true);
-                    holder.tv_shop_detail_collect.setText(2131099707);
+                    holder.tv_shop_detail_collect.setText(R.string.str_common_collected);
                 } else {
                     holder.iv_shop_detail_collect.setSelected(false);
-                    holder.tv_shop_detail_collect.setText(2131099706);
+                    holder.tv_shop_detail_collect.setText(R.string.str_common_collect);
                 }
                 bindClick(holder.iv_shop_detail_logo, holder);
                 holder.iv_shop_detail_bg.setImage(activity.shop.getBackground_url());
@@ -462,7 +462,7 @@ public class ShopDetailActivity extends BaseListLoaderActivity<GoodsListItem> {
          * @return 返回对应的顶部Holder
          */
         public ShopHeaderHolder createHeaderHolder(ViewGroup parent) {
-            View rowView = layoutInflater.inflate(2130968739, parent, false);
+            View rowView = layoutInflater.inflate(R.layout.item_shop_detail_header, parent, false);
             return new ShopHeaderHolder(activity, rowView);
         }
 

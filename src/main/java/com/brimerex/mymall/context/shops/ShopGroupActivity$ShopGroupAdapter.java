@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.entities.ShopGroup;
 import com.dradera.api.appwidget.list.MYDefaultAdapter;
@@ -62,7 +63,7 @@ class ShopGroupActivity$ShopGroupAdapter extends MYDefaultAdapter {
     }
 
     public ShopGroupActivity$ShopGroupContentHolder createContentHolder(ViewGroup group) {
-        View view = LayoutInflater.from(this.activity.getActivity()).inflate(2130968738, group, false);
+        View view = LayoutInflater.from(this.activity.getActivity()).inflate(R.layout.item_shop_group_content, group, false);
         return new ShopGroupActivity$ShopGroupContentHolder(this.activity, view);
     }
 
@@ -75,7 +76,7 @@ class ShopGroupActivity$ShopGroupAdapter extends MYDefaultAdapter {
     }
 
     public ShopGroupActivity$ShopGroupHeaderHolder createHeaderHolder(ViewGroup group) {
-        View view = LayoutInflater.from(this.activity.getActivity()).inflate(2130968737, group, false);
+        View view = LayoutInflater.from(this.activity.getActivity()).inflate(R.layout.item_shop_group_header, group, false);
         return new ShopGroupActivity$ShopGroupHeaderHolder(this.activity, view);
     }
 
@@ -95,17 +96,17 @@ class ShopGroupActivity$ShopGroupAdapter extends MYDefaultAdapter {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             // The same id the header holder binds to ly_shop_group_all.
-            case 2131558648:
+            case R.id.ly_shop_group_all:
                 // group id 0 lists the goods of all groups
                 bundle.putInt(KeyConstant.shopId, this.activity.shopId);
                 bundle.putInt(KeyConstant.shopGroupId, 0);
                 // This title comes from resources, not from a ShopGroup.
-                bundle.putString(KeyConstant.shopGroupName, this.activity.getString(2131100025));
+                bundle.putString(KeyConstant.shopGroupName, this.activity.getString(R.string.str_shop_goods_all));
                 ActivityUtils.startActivity(this.activity.getActivity(), ShopGroupGoodsActivity.class, bundle);
                 break;
             // The same id the content holder binds to ly_shop_group_item. The tag set in
             // bindContentHolder gives the row.
-            case 2131558649:
+            case R.id.ly_shop_group_item:
                 ShopGroupActivity$ShopGroupContentHolder holder = (ShopGroupActivity$ShopGroupContentHolder)view.getTag();
                 bundle.putInt(KeyConstant.shopId, this.activity.shopId);
                 bundle.putInt(KeyConstant.shopGroupId, ((ShopGroup)this.activity.listLoader.getItems().get(holder.position)).getId());

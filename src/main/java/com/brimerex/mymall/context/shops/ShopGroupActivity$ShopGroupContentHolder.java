@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 /**
@@ -13,9 +14,9 @@ import com.dradera.api.appwidget.list.MYDefaultViewHolder;
  */
 class ShopGroupActivity$ShopGroupContentHolder extends MYDefaultViewHolder {
     final ShopGroupActivity activity;
-    @Bind({2131558649})
+    @Bind({R.id.ly_shop_group_item})
     LinearLayout ly_shop_group_item;
-    @Bind({2131558857})
+    @Bind({R.id.tv_shop_group_item})
     TextView tv_shop_group_item;
 
     public ShopGroupActivity$ShopGroupContentHolder(ShopGroupActivity activity, View view) {

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.list.MYDefaultViewHolder;
 
 /**
@@ -12,9 +13,9 @@ import com.dradera.api.appwidget.list.MYDefaultViewHolder;
  */
 class ShopGroupActivity$ShopGroupHeaderHolder extends MYDefaultViewHolder {
     final ShopGroupActivity activity;
-    @Bind({2131558648})
+    @Bind({R.id.ly_shop_group_all})
     LinearLayout ly_shop_group_all;
-    @Bind({2131558901})
+    @Bind({R.id.v_divider})
     View v_divider;
 
     public ShopGroupActivity$ShopGroupHeaderHolder(ShopGroupActivity activity, View view) {

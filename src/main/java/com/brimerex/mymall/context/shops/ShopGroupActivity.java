@@ -37,7 +37,7 @@ public class ShopGroupActivity extends BaseListLoaderActivity<ShopGroup> {
 
     @Override
     public int getResID() {
-        return 2130968735;
+        return R.layout.activity_shop_group;
     }
 
     @Override

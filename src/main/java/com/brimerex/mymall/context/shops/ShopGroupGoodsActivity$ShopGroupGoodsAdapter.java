@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.context.goods.GoodsDetailActivity;
 import com.brimerex.mymall.entities.GoodsListItem;
@@ -86,7 +87,7 @@ class ShopGroupGoodsActivity$ShopGroupGoodsAdapter extends MYDefaultAdapter {
         switch(view.getId()) {
             // Only this id opens goods detail, passing the tapped item's id under goodsId. Other
             // clicks do nothing.
-            case 2131558575:
+            case R.id.ly_goods_grid:
                 DefaultGoodsGridHolder holder = (DefaultGoodsGridHolder)view.getTag();
                 bundle = new Bundle();
                 bundle.putInt(KeyConstant.goodsId, ((GoodsListItem)this.activity.listLoader.getItems().get(holder.position)).getId());

@@ -40,7 +40,7 @@ public class ShopGroupGoodsActivity extends BaseListLoaderActivity<GoodsListItem
 
     @Override
     public int getResID() {
-        return 2130968736;
+        return R.layout.activity_shop_group_goods;
     }
 
     @Override

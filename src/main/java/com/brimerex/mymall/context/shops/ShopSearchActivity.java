@@ -83,7 +83,7 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
 
     @Override
     public int getResID() {
-        return 2130968734;
+        return R.layout.activity_shop_search;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ShopSearchActivity extends BaseListLoaderActivity<GoodsListItem> {
                 if (et_shop_search_input.getEditableText().length() > 0) {
                     ShopSearchActivity.this.refreshData();
                 } else {
-                    MYToast.show(getString(2131099804));
+                    MYToast.show(getString(R.string.str_home_search_input_keyword));
                 }
             }
         });

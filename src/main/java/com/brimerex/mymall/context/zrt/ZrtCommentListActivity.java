@@ -79,7 +79,7 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
 
     @Override
     public int getResID() {
-        return 2130968761;
+        return R.layout.activity_zrt_comment_list;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ZrtCommentListActivity extends CommentListBaseActivity<ZrtComment> 
                     MYToast.show(message);
                     listLoader.refresh();
                 } else {
-                    MYToast.show(getString(2131099713));
+                    MYToast.show(getString(R.string.str_common_delete_success));
                 }
 
             }

@@ -1,6 +1,7 @@
 package com.brimerex.mymall.context.zrt;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brimerex.mymall.R;
 import com.dradera.api.appwidget.MYToast;
 import com.dradera.api.http.HttpListener;
 
@@ -14,7 +15,7 @@ class ZrtDetailActivity$5$2 extends HttpListener<JSONObject> {
         // Code 0 is success: show the message, then rerun onResume so the collect state and count
         // are fetched again.
         if (code == 0) {
-            MYToast.show(owner.activity.getString(2131100041));
+            MYToast.show(owner.activity.getString(R.string.str_uncollect_success));
             owner.activity.onResume();
         } else
             MYToast.show(msg);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brimerex.mymall.R;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.entities.ZrtItem;
 import com.brimerex.mymall.utils.DataUtils;
@@ -68,7 +69,7 @@ class ZrtFragment$ZrtListAdapter extends MYDefaultAdapter {
     }
 
     public ZrtFragment$ZrtListViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(fragment.getContext()).inflate(2130968763, parent, false);
+        View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_zrt_list, parent, false);
         return new ZrtFragment$ZrtListViewHolder(fragment, view);
     }
 
