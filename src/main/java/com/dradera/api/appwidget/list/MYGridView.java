@@ -41,7 +41,7 @@ public class MYGridView extends MYListView {
 				@Override
 				public int getSpanSize(int position) {
 					// Content rows (65538 and above) take one cell, every other row a whole line.
-					return adapter != null && adapter.getItemViewType(position) >= 65538 ? 1
+					return adapter != null && adapter.getItemViewType(position) >= MYDefaultAdapter.ITEM_TYPE_CONTENT ? 1
 							: gridLayoutManager.getSpanCount();
 				}
 			});

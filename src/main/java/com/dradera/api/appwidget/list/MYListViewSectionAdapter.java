@@ -46,7 +46,7 @@ public abstract class MYListViewSectionAdapter<T1 extends MYDefaultViewHolder, T
 		int type = super.getItemViewType(position);
 		// Only rows the base class types as 65538 are split. Positions past the last section keep
 		// 65538.
-		if (type == 65538) {
+		if (type == ITEM_TYPE_CONTENT) {
 			int adapterPosition = position - getLeadingCount();
 			for (int sectionIndex = 0; sectionIndex < getSectionCount(); sectionIndex++) {
 				// A section with zero headers never goes negative here and falls through to its
@@ -97,7 +97,7 @@ public abstract class MYListViewSectionAdapter<T1 extends MYDefaultViewHolder, T
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// Must walk positions exactly like getItemViewType, because the holder is cast to the T2,
 		// T3 or T4 type created for this position.
-		if (super.getItemViewType(position) >= 65538) {// 应该是区段条目
+		if (super.getItemViewType(position) >= ITEM_TYPE_CONTENT) {// 应该是区段条目
 			int adapterPosition = position - getLeadingCount();
 
 			for (int sectionIndex = 0; sectionIndex < getSectionCount(); sectionIndex++) {

@@ -15,7 +15,7 @@ public abstract class MYRightDeleteListViewAdapter<T1 extends MYDefaultViewHolde
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// The option view carries its holder so onToggle can hand it on to the delete button.
-		if (getItemViewType(position) == 65538) {
+		if (getItemViewType(position) == ITEM_TYPE_CONTENT) {
 			getRightOptionView((T2) holder).setTag(holder);
 			getRightOptionView((T2) holder).setToggleListener(this);
 		}

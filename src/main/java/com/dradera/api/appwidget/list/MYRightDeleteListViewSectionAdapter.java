@@ -66,7 +66,7 @@ public abstract class MYRightDeleteListViewSectionAdapter<T1 extends MYDefaultVi
 	public int getItemViewType(int position) {
 		int type = super.getItemViewType(position);
 		// Same walk as MYListViewSectionAdapter. Positions past the last section keep 65538.
-		if (type == 65538) {
+		if (type == ITEM_TYPE_CONTENT) {
 			int adapterPosition = position - getLeadingCount();
 			for (int sectionIndex = 0; sectionIndex < getSectionCount(); sectionIndex++) {
 				adapterPosition = adapterPosition - getHeaderCount(sectionIndex);
@@ -113,7 +113,7 @@ public abstract class MYRightDeleteListViewSectionAdapter<T1 extends MYDefaultVi
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// Must match getItemViewType so each cast hits the holder type created for this position.
-		if (super.getItemViewType(position) >= 65538) {// 应该是区段条目
+		if (super.getItemViewType(position) >= ITEM_TYPE_CONTENT) {// 应该是区段条目
 			int adapterPosition = position - getLeadingCount();
 
 			for (int sectionIndex = 0; sectionIndex < getSectionCount(); sectionIndex++) {
