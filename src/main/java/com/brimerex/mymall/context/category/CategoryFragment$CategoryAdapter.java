@@ -83,7 +83,7 @@ class CategoryFragment$CategoryAdapter extends MYListViewDefaultAdapter {
             MYAutoFitLayout$AutoFitAdapter keywordAdapter = null;
             // A position's adapter is rebuilt only when it holds another category than before.
             if (keywordAdapters.get(holder.position) == null || keywordCategories.get(holder.position) != category) {
-              keywordAdapter = new CategoryFragment$CategoryAdapter$1(this, keywords, category);
+              keywordAdapter = new CategoryFragment$CategoryAdapter$KeywordAdapter(this, keywords, category);
               keywordAdapters.put(holder.position, keywordAdapter);
               keywordCategories.put(holder.position, category);
             } else {
@@ -91,7 +91,7 @@ class CategoryFragment$CategoryAdapter extends MYListViewDefaultAdapter {
             }
             holder.ly_category_keywords.setAdapter(keywordAdapter);
         } else {
-            holder.ly_category_keywords.setAdapter(new CategoryFragment$CategoryAdapter$1(this, null, category));
+            holder.ly_category_keywords.setAdapter(new CategoryFragment$CategoryAdapter$KeywordAdapter(this, null, category));
         }
         holder.iv_category_icon.setImage(category.getImage_url());
         // Tags the icon with its holder so onClick can find the position.

@@ -43,7 +43,7 @@ public class CategoryFragment extends BaseListLoaderFragment<Category> {
     public void initView(View view) {
         super.initView(view);
 
-        navigation_bar.setClickListeners(null, null, new CategoryFragment$1(this));
+        navigation_bar.setClickListeners(null, null, new CategoryFragment$OpenSearchClick(this));
 
         adapter = new CategoryFragment$CategoryAdapter(this);
         // The category list has no further pages, and the adapter's loadMore does nothing.
@@ -51,9 +51,9 @@ public class CategoryFragment extends BaseListLoaderFragment<Category> {
         lv_list.setAdapter(adapter);
 
         // Whenever the loader reports done, the pull-to-refresh spinner is stopped.
-        listLoader.setDoneListener(new CategoryFragment$2(this));
+        listLoader.setDoneListener(new CategoryFragment$StopRefreshWhenDone(this));
 
-        pr_refresh.setRefreshListener(new CategoryFragment$3(this));
+        pr_refresh.setRefreshListener(new CategoryFragment$ReloadOnPull(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.category;
 
 import com.brimerex.mymall.common.appwidget.MYPullRefreshLayout$OnRefreshListener;
 
-class CategoryFragment$3 implements MYPullRefreshLayout$OnRefreshListener {
+class CategoryFragment$ReloadOnPull implements MYPullRefreshLayout$OnRefreshListener {
   final CategoryFragment fragment;
 
-  CategoryFragment$3(CategoryFragment fragment) {
+  CategoryFragment$ReloadOnPull(CategoryFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -23,7 +23,7 @@ class CategoryFragment$3 implements MYPullRefreshLayout$OnRefreshListener {
   }
 
   /**
-   * A pull re-runs the fragment's list load, and CategoryFragment$2 stops the spinner afterward.
+   * A pull re-runs the fragment's list load, and CategoryFragment$StopRefreshWhenDone stops the spinner afterward.
    */
   @Override
   public void onRefresh() {

@@ -8,10 +8,10 @@ import com.brimerex.mymall.context.home.HomeSearchActivity;
 /**
  * Only the third navigation-bar slot has a listener.
  */
-class CategoryFragment$1 implements View.OnClickListener {
+class CategoryFragment$OpenSearchClick implements View.OnClickListener {
   final CategoryFragment fragment;
 
-  CategoryFragment$1(CategoryFragment fragment) {
+  CategoryFragment$OpenSearchClick(CategoryFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -14,7 +14,7 @@ import com.brimerex.mymall.entities.Category;
 /**
  * 分类关键词适配器
  */
-class CategoryFragment$CategoryAdapter$1 implements MYAutoFitLayout$AutoFitAdapter {
+class CategoryFragment$CategoryAdapter$KeywordAdapter implements MYAutoFitLayout$AutoFitAdapter {
     final CategoryFragment$CategoryAdapter adapter;
     final String[] keywords;
     final Category category;
@@ -22,7 +22,7 @@ class CategoryFragment$CategoryAdapter$1 implements MYAutoFitLayout$AutoFitAdapt
     /**
      * Holds one category's item titles and the category itself.
      */
-    CategoryFragment$CategoryAdapter$1(CategoryFragment$CategoryAdapter adapter, String[] keywords, Category category) {
+    CategoryFragment$CategoryAdapter$KeywordAdapter(CategoryFragment$CategoryAdapter adapter, String[] keywords, Category category) {
       this.adapter = adapter;
       this.keywords = keywords;
       this.category = category;

@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.category;
 
 import com.brimerex.mymall.common.listener.DoneListener;
 
-class CategoryFragment$2 implements DoneListener {
+class CategoryFragment$StopRefreshWhenDone implements DoneListener {
   final CategoryFragment fragment;
 
-  CategoryFragment$2(CategoryFragment fragment) {
+  CategoryFragment$StopRefreshWhenDone(CategoryFragment fragment) {
     this.fragment = fragment;
   }
 
