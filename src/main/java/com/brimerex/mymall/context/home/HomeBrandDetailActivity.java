@@ -56,7 +56,7 @@ public class HomeBrandDetailActivity extends BaseActivity {
         // Built up front so the share button can show it once the brand data has arrived.
         shareDialog = new MYShareDialog(getActivity());
 
-        navigation_bar.setClickListeners(new HomeBrandDetailActivity$1(this), null, new HomeBrandDetailActivity$2(this));
+        navigation_bar.setClickListeners(new HomeBrandDetailActivity$CloseClick(this), null, new HomeBrandDetailActivity$ShareClick(this));
 
         adapter = new HomeBrandDetailActivity$BrandListAdapter(this);
         gv_list.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class HomeBrandDetailActivity extends BaseActivity {
             gridLoader = new MYGridLoader<GoodsListItem>(UrlConstant.URL_BRAND_GOODS_LIST, params, GoodsListItem[].class, gv_list);
             gridLoader.load();
             // On success the done listener sets the title; otherwise it closes the screen.
-            gridLoader.setDoneListener(new HomeBrandDetailActivity$3(this));
+            gridLoader.setDoneListener(new HomeBrandDetailActivity$TitleOrCloseWhenDone(this));
         } else {
             MYToastExt.show("params absent");
             finish();

@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.home;
 
 import android.view.View;
 
-class HomeBrandDetailActivity$1 implements View.OnClickListener {
+class HomeBrandDetailActivity$CloseClick implements View.OnClickListener {
   final HomeBrandDetailActivity activity;
 
-  HomeBrandDetailActivity$1(HomeBrandDetailActivity activity) {
+  HomeBrandDetailActivity$CloseClick(HomeBrandDetailActivity activity) {
     this.activity = activity;
   }
 

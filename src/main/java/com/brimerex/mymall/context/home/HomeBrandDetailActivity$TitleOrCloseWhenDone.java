@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.home;
 
 import com.brimerex.mymall.common.listener.DoneListener;
 
-class HomeBrandDetailActivity$3 implements DoneListener {
+class HomeBrandDetailActivity$TitleOrCloseWhenDone implements DoneListener {
   final HomeBrandDetailActivity activity;
 
-  HomeBrandDetailActivity$3(HomeBrandDetailActivity activity) {
+  HomeBrandDetailActivity$TitleOrCloseWhenDone(HomeBrandDetailActivity activity) {
     this.activity = activity;
   }
 

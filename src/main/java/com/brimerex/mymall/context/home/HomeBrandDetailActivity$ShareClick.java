@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.brimerex.mymall.constant.UrlConstant;
 
-class HomeBrandDetailActivity$2 implements View.OnClickListener {
+class HomeBrandDetailActivity$ShareClick implements View.OnClickListener {
   final HomeBrandDetailActivity activity;
 
-  HomeBrandDetailActivity$2(HomeBrandDetailActivity activity) {
+  HomeBrandDetailActivity$ShareClick(HomeBrandDetailActivity activity) {
     this.activity = activity;
   }
 
