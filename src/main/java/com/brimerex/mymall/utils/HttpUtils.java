@@ -13,11 +13,11 @@ public class HttpUtils {
      * Like the logout filter, but it also opens the login screen.
      */
     public static HttpFilter createLoginFilter(Context context) {
-        return new HttpUtils$2(context);
+        return new HttpUtils$LoginFilter(context);
     }
 
     public static HttpFilter createLogoutFilter(Context context) {
-        return new HttpUtils$1(context);
+        return new HttpUtils$LogoutFilter(context);
     }
 
     public static HashMap<String, String> parseQuery(String urlStr) {

@@ -7,7 +7,7 @@ import com.brimerex.mymall.R;
 import com.brimerex.mymall.appwidget.MYToastExt;
 import com.brimerex.mymall.common.engine.http.HttpFilter;
 
-final class HttpUtils$1 extends HttpFilter {
+final class HttpUtils$LogoutFilter extends HttpFilter {
             @Override
             public boolean accept(int i, Object o) {
                 boolean isLored = false;
@@ -24,7 +24,7 @@ final class HttpUtils$1 extends HttpFilter {
                 return isLored;
             }
 
-    HttpUtils$1(Context context) {
+    HttpUtils$LogoutFilter(Context context) {
         super(context);
     }
 }

@@ -8,9 +8,9 @@ import com.brimerex.mymall.appwidget.MYToastExt;
 import com.brimerex.mymall.common.engine.http.HttpFilter;
 import com.brimerex.mymall.context.login.LoginActivity;
 
-final class HttpUtils$2 extends HttpFilter {
+final class HttpUtils$LoginFilter extends HttpFilter {
 
-        HttpUtils$2(Context context) {
+        HttpUtils$LoginFilter(Context context) {
             super(context);
         }
 
