@@ -55,7 +55,7 @@ public class MYSelectorDialog extends RelativeLayout {
 
         // Translucent black backdrop (alpha 51 of 255, about 20%). Tapping it dismisses.
         setBackgroundColor(Color.argb(51, 0, 0, 0));
-        setOnClickListener(new MYSelectorDialog$1(this));
+        setOnClickListener(new MYSelectorDialog$DismissClick(this));
 
         setVisibility(GONE);
 
@@ -82,7 +82,7 @@ public class MYSelectorDialog extends RelativeLayout {
         if (isShowing()) {
             showing = false;
             Animation hide = AnimationUtils.loadAnimation(getContext(), R.anim.selector_hide);
-            hide.setAnimationListener(new MYSelectorDialog$2(this));
+            hide.setAnimationListener(new MYSelectorDialog$HideWhenExitEnds(this));
             listView.clearAnimation();
             listView.startAnimation(hide);
         }

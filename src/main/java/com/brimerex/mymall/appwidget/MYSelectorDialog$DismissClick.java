@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Backdrop click. dismiss() ignores it when the dialog is already hidden.
  */
-class MYSelectorDialog$1 implements View.OnClickListener {
+class MYSelectorDialog$DismissClick implements View.OnClickListener {
 
-    MYSelectorDialog$1(MYSelectorDialog dialog) {
+    MYSelectorDialog$DismissClick(MYSelectorDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,7 +3,7 @@ package com.brimerex.mymall.appwidget;
 import android.view.View;
 import android.view.animation.Animation;
 
-class MYSelectorDialog$2 implements Animation.AnimationListener {
+class MYSelectorDialog$HideWhenExitEnds implements Animation.AnimationListener {
 
     public void onAnimationStart(Animation arg0) {
     }
@@ -20,7 +20,7 @@ class MYSelectorDialog$2 implements Animation.AnimationListener {
         }
     }
 
-    MYSelectorDialog$2(MYSelectorDialog dialog) {
+    MYSelectorDialog$HideWhenExitEnds(MYSelectorDialog dialog) {
         this.dialog = dialog;
     }
 
