@@ -18,9 +18,9 @@ public class MYTimeLimitButton extends Button {
     Long startTime = 0L;
 
     View.OnClickListener clickListener = null;
-    View.OnClickListener internalClickListener = new MYTimeLimitButton$1(this);
+    View.OnClickListener internalClickListener = new MYTimeLimitButton$StartCountdownClick(this);
 
-    Handler timerHandler = new MYTimeLimitButton$2(this);
+    Handler timerHandler = new MYTimeLimitButton$CountdownHandler(this);
 
     String originalText;
 

@@ -3,9 +3,9 @@ package com.brimerex.mymall.appwidget;
 import android.os.Handler;
 import android.os.Message;
 
-class MYTimeLimitButton$2 extends Handler {
+class MYTimeLimitButton$CountdownHandler extends Handler {
 
-    MYTimeLimitButton$2(MYTimeLimitButton button) {
+    MYTimeLimitButton$CountdownHandler(MYTimeLimitButton button) {
         this.button = button;
     }
 

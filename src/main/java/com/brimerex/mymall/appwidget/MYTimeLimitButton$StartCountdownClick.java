@@ -2,9 +2,9 @@ package com.brimerex.mymall.appwidget;
 
 import android.view.View;
 
-class MYTimeLimitButton$1 implements View.OnClickListener {
+class MYTimeLimitButton$StartCountdownClick implements View.OnClickListener {
 
-    MYTimeLimitButton$1(MYTimeLimitButton button) {
+    MYTimeLimitButton$StartCountdownClick(MYTimeLimitButton button) {
         this.button = button;
     }
 
