@@ -43,7 +43,7 @@ class MeFavoriteZrtFragment$ZrtListAdapter extends MYRightDeleteListViewAdapter 
       // The id is read before the row is removed below. Reading it afterwards would send the id of
       // the next row, for example row 3 instead of row 2. The id goes out as a one-element array
       // under "merchant_knowledge_ids".
-      HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.collectedKnowledgeDelUrl + UserUtils.getToken(), (new ParamsBuilder()).put("merchant_knowledge_ids", new int[]{((ZrtItem)fragment.listLoader.getItems().get(holder.position)).getId()}).build(), new MeFavoriteZrtFragment$ZrtListAdapter$1(this));
+      HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.collectedKnowledgeDelUrl + UserUtils.getToken(), (new ParamsBuilder()).put("merchant_knowledge_ids", new int[]{((ZrtItem)fragment.listLoader.getItems().get(holder.position)).getId()}).build(), new MeFavoriteZrtFragment$ZrtListAdapter$DeleteFavoriteListener(this));
       HttpEngine.getInstance().send(requester, this.fragment);
       // remove the item right away without waiting for the response
       fragment.listLoader.getItems().remove(holder.position);

@@ -8,10 +8,10 @@ import com.dradera.api.http.HttpListener;
 /**
  * Handles the result of the favorite-delete request sent by deleteItem.
  */
-class MeFavoriteZrtFragment$ZrtListAdapter$1 extends HttpListener<JSONObject> {
+class MeFavoriteZrtFragment$ZrtListAdapter$DeleteFavoriteListener extends HttpListener<JSONObject> {
    final MeFavoriteZrtFragment$ZrtListAdapter adapter;
 
-   MeFavoriteZrtFragment$ZrtListAdapter$1(MeFavoriteZrtFragment$ZrtListAdapter adapter) {
+   MeFavoriteZrtFragment$ZrtListAdapter$DeleteFavoriteListener(MeFavoriteZrtFragment$ZrtListAdapter adapter) {
       this.adapter = adapter;
    }
 
