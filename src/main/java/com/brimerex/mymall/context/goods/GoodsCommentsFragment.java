@@ -150,7 +150,7 @@ public class GoodsCommentsFragment extends CommentListBaseFragment<GoodsComment>
 		// The token goes in the URL and the comment id goes in the body. Nothing is removed
 		// locally here, and on a nonzero error status the listener reloads the list.
 		HttpJsonRequester requester = new HttpJsonRequester(UrlConstant.goodsCommentDelUrl + UserUtils.getToken(),
-				new ParamsBuilder().put("comment_id", comment.getId()).build(), new GoodsCommentsFragment$1(this));
+				new ParamsBuilder().put("comment_id", comment.getId()).build(), new GoodsCommentsFragment$DeleteCommentListener(this));
 		HttpEngine.getInstance().send(requester, this);
 	}
 

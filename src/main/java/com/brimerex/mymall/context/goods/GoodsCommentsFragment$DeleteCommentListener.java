@@ -7,10 +7,10 @@ import com.dradera.api.http.HttpListener;
 /**
  * Error handler for the comment-delete request.
  */
-class GoodsCommentsFragment$1 extends HttpListener<JSONObject> {
+class GoodsCommentsFragment$DeleteCommentListener extends HttpListener<JSONObject> {
    final GoodsCommentsFragment fragment;
 
-   GoodsCommentsFragment$1(GoodsCommentsFragment fragment) {
+   GoodsCommentsFragment$DeleteCommentListener(GoodsCommentsFragment fragment) {
       this.fragment = fragment;
    }
 
