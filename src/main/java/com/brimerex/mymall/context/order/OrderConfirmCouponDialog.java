@@ -44,8 +44,8 @@ public class OrderConfirmCouponDialog extends MYBottomDialog {
         // Binding must come before the listeners below, because the close button field is null
         // until then.
         ButterKnife.bind(this, getContentView());
-        getContentView().setOnClickListener(new OrderConfirmCouponDialog$1(this));
-        btn_order_confirm_coupon_close.setOnClickListener(new OrderConfirmCouponDialog$2(this));
+        getContentView().setOnClickListener(new OrderConfirmCouponDialog$DismissClick(this));
+        btn_order_confirm_coupon_close.setOnClickListener(new OrderConfirmCouponDialog$CloseClick(this));
         // coupons must be set before the adapter is attached, since the adapter's row count reads
         // this field.
         this.coupons = coupons;

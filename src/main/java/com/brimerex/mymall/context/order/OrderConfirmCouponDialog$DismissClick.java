@@ -3,12 +3,12 @@ package com.brimerex.mymall.context.order;
 import android.view.View;
 
 /**
- * Dismisses the dialog from its close button without reporting any selection.
+ * Dismisses the dialog when its content view is tapped.
  */
-class OrderConfirmCouponDialog$2 implements View.OnClickListener {
+class OrderConfirmCouponDialog$DismissClick implements View.OnClickListener {
     final OrderConfirmCouponDialog dialog;
 
-    OrderConfirmCouponDialog$2(OrderConfirmCouponDialog dialog) {
+    OrderConfirmCouponDialog$DismissClick(OrderConfirmCouponDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -3,12 +3,12 @@ package com.brimerex.mymall.context.order;
 import android.view.View;
 
 /**
- * Dismisses the dialog when its content view is tapped.
+ * Dismisses the dialog from its close button without reporting any selection.
  */
-class OrderConfirmCouponDialog$1 implements View.OnClickListener {
+class OrderConfirmCouponDialog$CloseClick implements View.OnClickListener {
     final OrderConfirmCouponDialog dialog;
 
-    OrderConfirmCouponDialog$1(OrderConfirmCouponDialog dialog) {
+    OrderConfirmCouponDialog$CloseClick(OrderConfirmCouponDialog dialog) {
         super();
         this.dialog = dialog;
     }
