@@ -27,6 +27,6 @@ public class OrderPaySuccessActivity extends BaseActivity {
         super.initView(view);
         // Only the first listener is set, and it closes this screen. The other two slots stay
         // null.
-        navigation_bar.setClickListeners(new OrderPaySuccessActivity$1(this), null, null);
+        navigation_bar.setClickListeners(new OrderPaySuccessActivity$BackClick(this), null, null);
     }
 }

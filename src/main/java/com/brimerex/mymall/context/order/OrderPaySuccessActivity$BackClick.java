@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.order;
 
 import android.view.View;
 
-class OrderPaySuccessActivity$1 implements View.OnClickListener {
+class OrderPaySuccessActivity$BackClick implements View.OnClickListener {
     final OrderPaySuccessActivity activity;
 
-    OrderPaySuccessActivity$1(OrderPaySuccessActivity activity) {
+    OrderPaySuccessActivity$BackClick(OrderPaySuccessActivity activity) {
         super();
         this.activity = activity;
     }
