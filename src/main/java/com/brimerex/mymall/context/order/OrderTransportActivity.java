@@ -46,7 +46,7 @@ public class OrderTransportActivity extends BaseActivity {
         }
 
         // NavigationBar
-        navigation_bar.setClickListeners(new OrderTransportActivity$1(this), null, null);
+        navigation_bar.setClickListeners(new OrderTransportActivity$BackClick(this), null, null);
 
         // ListView
         adapter = new OrderTransportActivity$TransportAdapter(this);
@@ -59,8 +59,8 @@ public class OrderTransportActivity extends BaseActivity {
         // 请求
         showWaitingDialog();
         // The token goes in the URL and the id in the parameters. The response is parsed into
-        // Logistics and handed to OrderTransportActivity$2.
-        HttpObjectRequester requester = new HttpObjectRequester(UrlConstant.logisticsInfoUrl + UserUtils.getToken(), new ParamsBuilder().put("transport_id", getIntent().getExtras().getInt(KeyConstant.TRANSPORT_ID)).build(), new OrderTransportActivity$2(this), Logistics.class);
+        // Logistics and handed to OrderTransportActivity$LogisticsListener.
+        HttpObjectRequester requester = new HttpObjectRequester(UrlConstant.logisticsInfoUrl + UserUtils.getToken(), new ParamsBuilder().put("transport_id", getIntent().getExtras().getInt(KeyConstant.TRANSPORT_ID)).build(), new OrderTransportActivity$LogisticsListener(this), Logistics.class);
         HttpEngine.getInstance().send(requester, this);
     }
 

@@ -4,10 +4,10 @@ import com.brimerex.mymall.entities.Logistics;
 import com.dradera.api.appwidget.MYToast;
 import com.dradera.api.http.HttpObjectListener;
 
-class OrderTransportActivity$2 extends HttpObjectListener<Logistics> {
+class OrderTransportActivity$LogisticsListener extends HttpObjectListener<Logistics> {
     final OrderTransportActivity activity;
 
-    OrderTransportActivity$2(OrderTransportActivity activity) {
+    OrderTransportActivity$LogisticsListener(OrderTransportActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Closes the screen. It is the only listener given to the navigation bar; the other two slots are
  * null.
  */
-class OrderTransportActivity$1 implements View.OnClickListener {
+class OrderTransportActivity$BackClick implements View.OnClickListener {
     final OrderTransportActivity activity;
 
-    OrderTransportActivity$1(OrderTransportActivity activity) {
+    OrderTransportActivity$BackClick(OrderTransportActivity activity) {
         this.activity = activity;
     }
 
