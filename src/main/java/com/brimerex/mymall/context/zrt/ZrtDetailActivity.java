@@ -65,13 +65,13 @@ public class ZrtDetailActivity extends BaseProcessActivity {
 
         // The first listener closes the screen and the third shares. The middle slot is left
         // empty.
-        navigation_bar.setClickListeners(new ZrtDetailActivity$1(this), null, new ZrtDetailActivity$2(this));
+        navigation_bar.setClickListeners(new ZrtDetailActivity$BackClick(this), null, new ZrtDetailActivity$ShareClick(this));
 
-        et_zrt_input.setOnClickListener(new ZrtDetailActivity$3(this));
+        et_zrt_input.setOnClickListener(new ZrtDetailActivity$WriteCommentClick(this));
 
-        ly_zrt_comments.setOnClickListener(new ZrtDetailActivity$4(this));
+        ly_zrt_comments.setOnClickListener(new ZrtDetailActivity$OpenCommentsClick(this));
 
-        ly_zrt_collects.setOnClickListener(new ZrtDetailActivity$5(this));
+        ly_zrt_collects.setOnClickListener(new ZrtDetailActivity$ToggleCollectClick(this));
 
         Bundle param = getIntent().getExtras();
 
@@ -94,7 +94,7 @@ public class ZrtDetailActivity extends BaseProcessActivity {
     public void onResume() {
         super.onResume();
 
-        HttpObjectRequester request = new HttpObjectRequester(UrlConstant.knowledgeDetailUrl + UserUtils.getToken(), new ParamsBuilder().put("knowledge_id", Integer.valueOf(knowledgeId)).build(), new ZrtDetailActivity$6(this), ZrtDetail.class);
+        HttpObjectRequester request = new HttpObjectRequester(UrlConstant.knowledgeDetailUrl + UserUtils.getToken(), new ParamsBuilder().put("knowledge_id", Integer.valueOf(knowledgeId)).build(), new ZrtDetailActivity$DetailListener(this), ZrtDetail.class);
         HttpEngine.getInstance().send(request, this, null);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back action of the navigation bar, which just closes the detail screen.
  */
-class ZrtDetailActivity$1 implements View.OnClickListener {
+class ZrtDetailActivity$BackClick implements View.OnClickListener {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$1(ZrtDetailActivity activity) {
+    ZrtDetailActivity$BackClick(ZrtDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ import com.dradera.api.http.HttpListener;
 /**
  * Handles the reply to removing this entry from the collection.
  */
-class ZrtDetailActivity$5$2 extends HttpListener<JSONObject> {
-    final ZrtDetailActivity$5 owner;
+class ZrtDetailActivity$ToggleCollectClick$RemoveCollectListener extends HttpListener<JSONObject> {
+    final ZrtDetailActivity$ToggleCollectClick owner;
 
     public void onError(boolean success, int code, String msg, JSONObject result) {
         // Code 0 is success: show the message, then rerun onResume so the collect state and count
@@ -25,7 +25,7 @@ class ZrtDetailActivity$5$2 extends HttpListener<JSONObject> {
         owner.reset();
     }
 
-    ZrtDetailActivity$5$2(ZrtDetailActivity$5 owner) {
+    ZrtDetailActivity$ToggleCollectClick$RemoveCollectListener(ZrtDetailActivity$ToggleCollectClick owner) {
         this.owner = owner;
     }
 }

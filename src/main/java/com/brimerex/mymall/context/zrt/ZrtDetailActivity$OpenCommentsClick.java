@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dradera.api.utils.ActivityUtils;
 
-class ZrtDetailActivity$4 implements View.OnClickListener {
+class ZrtDetailActivity$OpenCommentsClick implements View.OnClickListener {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$4(ZrtDetailActivity activity) {
+    ZrtDetailActivity$OpenCommentsClick(ZrtDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import com.brimerex.mymall.entities.ZrtDetail;
 import com.dradera.api.appwidget.MYToast;
 import com.dradera.api.http.HttpObjectListener;
 
-class ZrtDetailActivity$6 extends HttpObjectListener<ZrtDetail> {
+class ZrtDetailActivity$DetailListener extends HttpObjectListener<ZrtDetail> {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$6(ZrtDetailActivity activity) {
+    ZrtDetailActivity$DetailListener(ZrtDetailActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.brimerex.mymall.constant.UrlConstant;
 import com.brimerex.mymall.context.ShareActivity;
 
-class ZrtDetailActivity$2 implements View.OnClickListener {
+class ZrtDetailActivity$ShareClick implements View.OnClickListener {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$2(ZrtDetailActivity activity) {
+    ZrtDetailActivity$ShareClick(ZrtDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import com.dradera.api.http.HttpJsonRequester;
  * Toggles collection of this entry: it removes the entry when the detail says it is collected,
  * otherwise adds it.
  */
-class ZrtDetailActivity$5 extends ClickLimitListener {
+class ZrtDetailActivity$ToggleCollectClick extends ClickLimitListener {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$5(ZrtDetailActivity activity) {
+    ZrtDetailActivity$ToggleCollectClick(ZrtDetailActivity activity) {
         super();
         this.activity = activity;
     }
@@ -43,11 +43,11 @@ class ZrtDetailActivity$5 extends ClickLimitListener {
             // the singular key. Keep the two shapes distinct.
             HttpJsonRequester request = new HttpJsonRequester(UrlConstant.collectedKnowledgeDelUrl + UserUtils.getToken(), (new ParamsBuilder()).put("merchant_knowledge_ids", new int[] {
                 activity.knowledgeId
-            }).build(), new ZrtDetailActivity$5$2(this));
+            }).build(), new ZrtDetailActivity$ToggleCollectClick$RemoveCollectListener(this));
             // No reset() here, because the reply listener calls it once the request ends.
             HttpEngine.getInstance().send(request, (BaseActivity)activity.getActivity());
         } else {
-            HttpJsonRequester request = new HttpJsonRequester(UrlConstant.collectedKnowledgeAddUrl + UserUtils.getToken(), (new ParamsBuilder()).put("merchant_knowledge_id", Integer.valueOf(activity.knowledgeId)).build(), new ZrtDetailActivity$5$1(this));
+            HttpJsonRequester request = new HttpJsonRequester(UrlConstant.collectedKnowledgeAddUrl + UserUtils.getToken(), (new ParamsBuilder()).put("merchant_knowledge_id", Integer.valueOf(activity.knowledgeId)).build(), new ZrtDetailActivity$ToggleCollectClick$AddCollectListener(this));
             HttpEngine.getInstance().send(request, (BaseActivity)activity.getActivity());
         }
     }

@@ -6,10 +6,10 @@ import com.brimerex.mymall.context.comment.CommentZrtActivity;
 import com.brimerex.mymall.utils.UserUtils;
 import com.dradera.api.utils.ActivityUtils;
 
-class ZrtDetailActivity$3 implements View.OnClickListener {
+class ZrtDetailActivity$WriteCommentClick implements View.OnClickListener {
     final ZrtDetailActivity activity;
 
-    ZrtDetailActivity$3(ZrtDetailActivity activity) {
+    ZrtDetailActivity$WriteCommentClick(ZrtDetailActivity activity) {
         this.activity = activity;
     }
 
