@@ -38,9 +38,9 @@ public class ZrtFragment extends BaseListLoaderFragment<ZrtItem> {
         lv_list.setAdapter(listAdapter);
 
         // Ends the pull-refresh animation when the loader reports it is done.
-        listLoader.setDoneListener(new ZrtFragment$1(this));
+        listLoader.setDoneListener(new ZrtFragment$StopRefreshWhenDone(this));
 
-        pr_refresh.setRefreshListener(new ZrtFragment$2(this));
+        pr_refresh.setRefreshListener(new ZrtFragment$ReloadOnPull(this));
     }
 
     @Override

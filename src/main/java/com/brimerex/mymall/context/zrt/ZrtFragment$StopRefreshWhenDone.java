@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.zrt;
 
 import com.dradera.api.listener.DoneListener;
 
-class ZrtFragment$1 implements DoneListener {
+class ZrtFragment$StopRefreshWhenDone implements DoneListener {
     final ZrtFragment fragment;
 
-    ZrtFragment$1(ZrtFragment fragment) {
+    ZrtFragment$StopRefreshWhenDone(ZrtFragment fragment) {
         this.fragment = fragment;
     }
 

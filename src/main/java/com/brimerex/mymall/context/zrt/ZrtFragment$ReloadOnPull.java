@@ -2,10 +2,10 @@ package com.brimerex.mymall.context.zrt;
 
 import com.dradera.api.appwidget.MYPullRefreshLayout;
 
-class ZrtFragment$2 implements MYPullRefreshLayout.OnRefreshListener {
+class ZrtFragment$ReloadOnPull implements MYPullRefreshLayout.OnRefreshListener {
     final ZrtFragment fragment;
 
-    ZrtFragment$2(ZrtFragment zrtFragment) {
+    ZrtFragment$ReloadOnPull(ZrtFragment zrtFragment) {
         super();
         fragment = zrtFragment;
     }
