@@ -35,7 +35,7 @@ public class MYListView extends RecyclerView {
 	private boolean reversal = false;
 	private boolean scrollable;
 	public boolean loadingMore = false;
-	private OnScrollListener scrollListener = new MYListView$1(this);
+	private OnScrollListener scrollListener = new MYListView$LoadMoreOnScroll(this);
 
 	public MYListView(Context context) {
 		this(context, null);
@@ -196,6 +196,6 @@ public class MYListView extends RecyclerView {
 		scrollable = s;
 	}
 
-	Runnable loadMoreRunnable = new MYListView$2(this);
+	Runnable loadMoreRunnable = new MYListView$LoadMoreTask(this);
 
 }

@@ -1,9 +1,9 @@
 package com.dradera.api.appwidget.list;
 
-class MYListView$2 implements Runnable {
+class MYListView$LoadMoreTask implements Runnable {
 	final MYListView listView;
 
-	MYListView$2(MYListView listview) {
+	MYListView$LoadMoreTask(MYListView listview) {
 		super();
 		this.listView = listview;
 	}

@@ -2,10 +2,10 @@ package com.dradera.api.appwidget.list;
 
 import android.support.v7.widget.RecyclerView;
 
-class MYListView$1 extends RecyclerView.OnScrollListener {
+class MYListView$LoadMoreOnScroll extends RecyclerView.OnScrollListener {
 	final MYListView listView;
 
-	MYListView$1(MYListView listview) {
+	MYListView$LoadMoreOnScroll(MYListView listview) {
 		super();
 		this.listView = listview;
 	}
