@@ -19,9 +19,9 @@ public class MYRightDeleteListView extends MYListView {
 	public MYRightDeleteListView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
-		// The MYRightDeleteListView$1 listener closes any open option row whenever the list
+		// The MYRightDeleteListView$CloseOptionOnScroll listener closes any open option row whenever the list
 		// scrolls.
-		addOnScrollListener(new MYRightDeleteListView$1(this));
+		addOnScrollListener(new MYRightDeleteListView$CloseOptionOnScroll(this));
 	}
 
 	@Override

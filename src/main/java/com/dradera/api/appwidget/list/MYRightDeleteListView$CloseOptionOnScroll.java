@@ -2,10 +2,10 @@ package com.dradera.api.appwidget.list;
 
 import android.support.v7.widget.RecyclerView;
 
-class MYRightDeleteListView$1 extends RecyclerView.OnScrollListener {
+class MYRightDeleteListView$CloseOptionOnScroll extends RecyclerView.OnScrollListener {
 	final MYRightDeleteListView rightDeleteListView;
 
-	MYRightDeleteListView$1(MYRightDeleteListView listview) {
+	MYRightDeleteListView$CloseOptionOnScroll(MYRightDeleteListView listview) {
 		super();
 		this.rightDeleteListView = listview;
 	}
