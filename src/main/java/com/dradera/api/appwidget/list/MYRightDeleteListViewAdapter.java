@@ -32,7 +32,7 @@ public abstract class MYRightDeleteListViewAdapter<T1 extends MYDefaultViewHolde
 		// rather than closing it.
 		deleting = true;
 		final MYDeleteWidget deleteWidget = new MYDeleteWidget(holder.itemView,
-				new MYRightDeleteListViewAdapter$1(this, holder));
+				new MYRightDeleteListViewAdapter$RemoveWhenDeleteEnds(this, holder));
 		deleteWidget.start();
 	};
 

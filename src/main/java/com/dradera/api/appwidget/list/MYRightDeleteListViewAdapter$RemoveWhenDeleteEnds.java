@@ -2,11 +2,11 @@ package com.dradera.api.appwidget.list;
 
 import com.dradera.api.listener.DoneListener;
 
-class MYRightDeleteListViewAdapter$1 implements DoneListener {
+class MYRightDeleteListViewAdapter$RemoveWhenDeleteEnds implements DoneListener {
 	final MYRightDeleteListViewAdapter adapter;
 	final MYDefaultViewHolder holder;
 
-	MYRightDeleteListViewAdapter$1(MYRightDeleteListViewAdapter adapter,
+	MYRightDeleteListViewAdapter$RemoveWhenDeleteEnds(MYRightDeleteListViewAdapter adapter,
 			MYDefaultViewHolder holder) {
 		this.adapter = adapter;
 		this.holder = holder;
