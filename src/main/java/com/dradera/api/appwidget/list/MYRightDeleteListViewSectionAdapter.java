@@ -54,7 +54,7 @@ public abstract class MYRightDeleteListViewSectionAdapter<T1 extends MYDefaultVi
 			// Does not use performDelete, so onDone calls removeItem directly instead of going
 			// through onDeleteItem.
 			final MYDeleteWidget deleteWidget = new MYDeleteWidget(holder.itemView,
-					new MYRightDeleteListViewSectionAdapter$1(this, holder));
+					new MYRightDeleteListViewSectionAdapter$RemoveWhenDeleteEnds(this, holder));
 			deleteWidget.start();
 		} else {
 			super.onClick(v);

@@ -2,11 +2,11 @@ package com.dradera.api.appwidget.list;
 
 import com.dradera.api.listener.DoneListener;
 
-class MYRightDeleteListViewSectionAdapter$1 implements DoneListener {
+class MYRightDeleteListViewSectionAdapter$RemoveWhenDeleteEnds implements DoneListener {
 	final MYRightDeleteListViewSectionAdapter adapter;
 	final MYSectionViewHolder holder;
 
-	MYRightDeleteListViewSectionAdapter$1(
+	MYRightDeleteListViewSectionAdapter$RemoveWhenDeleteEnds(
 			MYRightDeleteListViewSectionAdapter adapter2,
 			MYSectionViewHolder holder) {
 		this.adapter = adapter2;
