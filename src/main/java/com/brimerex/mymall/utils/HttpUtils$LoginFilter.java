@@ -16,7 +16,7 @@ final class HttpUtils$LoginFilter extends HttpFilter {
 
         @Override
         public boolean accept(int i, Object o) {
-            boolean isLored = false;
+            boolean handled = false;
             // Same three codes and Activity check as the logout filter, but it also starts the
             // login screen before the toast.
             if(10013 == i || 10015 == i || 10014 == i) {
@@ -24,10 +24,10 @@ final class HttpUtils$LoginFilter extends HttpFilter {
                     UserUtils.logout();
                     LoginActivity.startLoginActivity(this.getContext(), 0);
                     MYToastExt.show(this.getContext().getResources().getString(R.string.str_login_bind_success));
-                    isLored = true;
+                    handled = true;
                 }
             }
 
-            return isLored;
+            return handled;
         }
     }
