@@ -67,10 +67,7 @@ public class ImageUtils {
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
                 } finally {
-                    try {
-                        out.close();
-                    } catch (IOException ignored) {
-                    }
+                    FileUtils.closeQuietly(out);
                 }
                 return uploadCache;
             } catch (FileNotFoundException ignored) {

@@ -45,7 +45,10 @@ public class FileUtils {
         }
     }
 
-    private static void closeQuietly(Closeable c) {
+    /**
+     * closes the stream, if any, ignoring a failure to close
+     */
+    public static void closeQuietly(Closeable c) {
         if (c == null) {
             return;
         }

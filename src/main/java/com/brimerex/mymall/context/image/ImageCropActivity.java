@@ -100,12 +100,7 @@ public class ImageCropActivity extends BaseActivity {
                         // Recycled on success and on failure. After compress the result lives in
                         // the file, so the bitmap is no longer needed.
                         bitmap.recycle();
-                        if (output != null) {
-                            try {
-                                output.close();
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        FileUtils.closeQuietly(output);
                     }
                 }
             }
