@@ -77,12 +77,6 @@ public class MainActivity extends BaseActivity
 	{
 		super.initView(view);
 
-		// A launch that carries extras is routed the same way as an intent later delivered to a
-		// running instance.
-		if(getIntent().getExtras()!=null){
-			onNewIntent(getIntent());
-		}
-
 		// Runs the push-binding branch once at startup, before event delivery is switched on.
 		onEvent(new BaseEvent(9, null));
 		setEnableEvent(true);
@@ -116,6 +110,12 @@ public class MainActivity extends BaseActivity
 		// Tab selection through tabWidget works only after this line.
 		tabWidget = new MYTabWidget(tabBar);
 		tabWidget.setSelectListener(new TabSelectListener(this));
+
+		// A launch that carries extras is routed the same way as an intent later delivered to a
+		// running instance, once events are on and the tabs can be switched.
+		if(getIntent().getExtras()!=null){
+			onNewIntent(getIntent());
+		}
 	}
 
 	@Override

@@ -70,6 +70,16 @@ public class PushTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.get()).contains("食品饮料")));
     }
 
+    /** A push with category 5 and no code that starts the app opens it on the category tab. */
+    @Test
+    public void categoryPushWithoutCodeOpensTheCategoryTabOnAColdStart() throws Exception {
+        AppHost.login();
+        AppHost.server();
+        Intent tapped = shadowOf(push("5", "0").contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main).contains("食品饮料")));
+    }
+
     private static ActivityController<MainActivity> mainScreen() throws Exception {
         AppHost.server();
         return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
