@@ -15,6 +15,7 @@ import com.brimerex.mymall.appwidget.MYCircleTipView;
 import com.brimerex.mymall.appwidget.MYSettingsItem;
 import com.brimerex.mymall.constant.KeyConstant;
 import com.brimerex.mymall.constant.UrlConstant;
+import com.brimerex.mymall.context.MainActivity;
 import com.brimerex.mymall.context.address.MeAddressActivity;
 import com.brimerex.mymall.context.coupon.MeCouponActivity;
 import com.brimerex.mymall.context.favorate.MeFavoriteActivity;
@@ -111,11 +112,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (UserUtils.isLoggedIn()) {
-                    // Logged in but no cached user: the waiting dialog is shown and onResume is
-                    // re-run to refresh the header, instead of opening settings.
+                    // Logged in but no cached user: the waiting dialog is shown and the main
+                    // screen's onResume fetches the user; its listener refreshes this header and
+                    // hides the dialog. Settings open on a later tap.
                     if (UserUtils.getUser() == null) {
                         getBaseActivity().showWaitingDialog();
-                        onResume();
+                        ((MainActivity) getActivity()).onResume();
                     } else {
                         ActivityUtils.startActivity(getActivity(), MeSettingsActivity.class, null);
                     }

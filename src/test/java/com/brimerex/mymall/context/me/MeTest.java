@@ -123,6 +123,22 @@ public class MeTest {
         assertTrue(again.isShowing());
     }
 
+    /** Signed in after the main screen started, so no profile is held: settings fetches it first. */
+    @Test
+    public void settingsButtonFetchesAMissingProfileFirst() throws Exception {
+        AppHost.bindDataService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        AppHost.login();
+        main.tabBar.getChildAt(4).performClick();
+        AppHost.pump(300);
+        assertNull(UserUtils.getUser());
+        right(main).performClick();
+        assertTrue(AppHost.waitFor(() -> UserUtils.getUser() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        right(main).performClick();
+        assertEquals(MeSettingsActivity.class, AppHost.next(main).getClass());
+    }
+
     /** Six quick taps on the about title switch debug mode for the next start, and back. */
     @Test
     public void aboutTitleTapsSwitchDebugModeForTheNextStart() throws Exception {
