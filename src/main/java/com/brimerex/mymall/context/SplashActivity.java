@@ -39,11 +39,15 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         ifStarted=true;
-        // After 3 seconds, opens the main screen if the guide flag is set, otherwise the guide,
-        // each with its own transition.
+        // After 3 seconds, unless the splash was closed, opens the main screen if the guide flag
+        // is set, otherwise the guide, each with its own transition.
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A back press during the delay has closed the splash, and nothing opens.
+                if (isFinishing()) {
+                    return;
+                }
                 if (StorageApi.getBoolean(KeyConstant.guideFlag)) {
                     startActivity(new Intent(getActivity(), MainActivity.class));
                     finish();

@@ -46,6 +46,15 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** Back on the splash leaves the app: nothing opens when the delay ends. */
+    @Test
+    public void backOnTheSplashOpensNothingLater() throws Exception {
+        Activity splash = AppHost.launch();
+        splash.onBackPressed();
+        AppHost.idle(3000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** "enter" on the guide's last page opens the main screen and login on top of it. */
     @Test
     public void guideEnterOpensMainWithLoginOnTop() throws Exception {
