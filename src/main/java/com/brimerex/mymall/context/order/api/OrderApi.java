@@ -44,7 +44,7 @@ public class OrderApi {
         }
 
         new AlertDialog.Builder(activity).setMessage(R.string.order_receive_confirm)
-                .setPositiveButton(R.string.confirm, new ReceiveConfirmListener(orderId, listener, activity))
+                .setPositiveButton(R.string.confirm, new RefundConfirmListener(orderId, listener, activity))
                 .setNegativeButton(R.string.cancel, new ReceiveDismissListener()).show();
     }
 
