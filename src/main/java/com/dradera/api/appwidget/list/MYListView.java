@@ -53,12 +53,23 @@ public class MYListView extends RecyclerView {
 		// isReversal from them.
 		this.attrs = attrs;
 		setLayoutManager(getLayoutManager());
+		// The parent is not known yet while the list is inflated; onAttachedToWindow checks again.
 		// Inside a ScrollView the list gives up focus, and scrollListener is never added.
 		if (ViewUtils.findParent(this, ScrollView.class) != null) {
 			setFocusable(false);
 		} else {
 			addOnScrollListener(scrollListener);
 			setOverScrollMode(View.OVER_SCROLL_NEVER);
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Inside a ScrollView the list gives up focus and drops scrollListener.
+		if (ViewUtils.findParent(this, ScrollView.class) != null) {
+			setFocusable(false);
+			removeOnScrollListener(scrollListener);
 		}
 	}
 
