@@ -1,5 +1,6 @@
 package com.brimerex.mymall.appwidget;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class MYTitleTabWidget extends LinearLayout implements View.OnClickListen
     }
   }
 
-  protected MYTitleTabWidget() {
-    super(null);
+  protected MYTitleTabWidget(Context context) {
+    super(context);
   }
 }

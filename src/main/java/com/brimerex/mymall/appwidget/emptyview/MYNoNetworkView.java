@@ -1,8 +1,10 @@
 package com.brimerex.mymall.appwidget.emptyview;
 
+import android.content.Context;
 import android.widget.Button;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.brimerex.mymall.R;
 
@@ -17,7 +19,8 @@ public class MYNoNetworkView extends MYDefaultEmptyView {
     return super.getEmptyView();
   }
 
-  protected MYNoNetworkView() {
-    super(null);
+  protected MYNoNetworkView(Context context) {
+    super(context);
+    ButterKnife.bind(this);
   }
 }

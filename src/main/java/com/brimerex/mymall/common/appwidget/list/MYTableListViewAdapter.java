@@ -12,12 +12,16 @@ import butterknife.Bind;
 public abstract class MYTableListViewAdapter extends RecyclerView.Adapter<MYTableViewHolder> implements View.OnClickListener
 {
     /**
-     * These fields are filled only when ButterKnife.bind is called on the holder, and nothing in
-     * this class does that.
+     * These fields are filled when the base holder binds the item view it is built on.
      */
     static class MYDefaultFootViewHolder extends MYTableViewHolder
     {
         @Bind(R.id.iv_loading) public ImageView iv_loading;
         @Bind(R.id.tv_loading) public TextView tv_loading;
+
+        MYDefaultFootViewHolder(View view)
+        {
+            super(view);
+        }
     }
 }

@@ -1,13 +1,14 @@
 package com.brimerex.mymall.common.appwidget.list;
 
+import android.view.View;
+
 public class MYTableViewHolder extends MYDefaultViewHolder
 {
     /**
-     * This is built without an item view, and being protected it is reachable only from
-     * subclasses.
+     * Being protected, this is reachable only from subclasses.
      */
-    protected MYTableViewHolder()
+    protected MYTableViewHolder(View view)
     {
-        super(null);
+        super(view);
     }
 }
